@@ -55,7 +55,7 @@ public final class FunctionHistoryCallback extends BaseObserver {
         RecyclerView recyclerView = (RecyclerView) functionActivity.findViewById(R.id.tfl_history);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(functionActivity));
         KeywordsTagAdapter keywordsTagAdapter = new KeywordsTagAdapter(subList);
-        keywordsTagAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(keywordsTagAdapter);
         keywordsTagAdapter.setOnItemClickListener(new ListItemClickListener(subList, functionActivity, 1));
     }
 }

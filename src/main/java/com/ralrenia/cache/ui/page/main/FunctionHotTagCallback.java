@@ -43,7 +43,7 @@ public final class FunctionHotTagCallback extends BaseObserver {
         RecyclerView recyclerView = (RecyclerView) functionActivity.findViewById(R.id.tfl_hot);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(functionActivity));
         SearchTagAdapter searchTagAdapter = new SearchTagAdapter(list);
-        searchTagAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(searchTagAdapter);
         searchTagAdapter.setOnItemClickListener(new SearchTagClickListener(list, functionActivity, 0));
     }
 }

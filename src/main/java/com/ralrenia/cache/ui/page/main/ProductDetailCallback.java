@@ -1,8 +1,11 @@
 package com.ralrenia.cache.ui.page.main;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrenia.cache.bean.Advertisment;
 import com.ralrenia.cache.bean.ImageModel;
@@ -64,10 +67,10 @@ public final class ProductDetailCallback extends BaseObserver {
                 ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(0);
                 ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
             }
-            com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.c_2.c(productDetailActivity).d(productDetailActivity).p(new ImageModel(productDetail.getIcon()))
-                    .K_2(ImageRequestOptions.withTransformation(new BackgroundTransformation(25, 2)));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(productDetailActivity).load(new ImageModel(productDetail.getIcon()))
+                    .apply(ImageRequestOptions.withTransformation(new BackgroundTransformation(25, 2)));
             ImageView imageView = (ImageView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_bg);
-            requestBuilder.O(imageView);
+            requestBuilder.into(imageView);
             List<Advertisment> list = productDetail.getMiddle_adv();
             // getMiddle_adv must return a list, which may be empty. An empty list hides the ad
             // banner, and autoplay starts only with two or more ads.

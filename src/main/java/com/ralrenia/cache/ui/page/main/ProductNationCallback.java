@@ -25,6 +25,7 @@ public final class ProductNationCallback extends BaseObserver {
         if (!list.isEmpty()) {
             list.get(0).setCheck(true);
             this.activity.nationAdapter.nationList = list;
+            this.activity.nationAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class UserManagerItemClickListener implements View.OnClickListener 
         switch (type) {
             case 0:
                 CacheUtils.clearCache(baseActivity.requireActivity());
-                ToastUtils.b("清除成功！");
+                ToastUtils.showShort("清除成功！");
                 return;
             default:
                 RouteUtils.navigate("/user/updatePassword");

@@ -51,9 +51,9 @@ public final class UserManagerVipClickListener implements View.OnClickListener {
                 // Repeated taps trigger a debug reset of the login.
                 int count = userMangerActivity.clickCount + 1;
                 userMangerActivity.clickCount = count;
-                // From the sixth tap on, the running count is passed to ToastUtils.b.
+                // From the sixth tap on, the running count is shown in a toast.
                 if (count > 5) {
-                    ToastUtils.b(String.valueOf(count));
+                    ToastUtils.showShort(String.valueOf(count));
                 }
                 // clickCount is not reset in this class, so every tap from the twentieth on
                 // repeats the reset.

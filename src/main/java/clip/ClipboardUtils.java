@@ -1,0 +1,11 @@
+package clip;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public final class ClipboardUtils {
+    public static void copy(Context context, String text) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+}

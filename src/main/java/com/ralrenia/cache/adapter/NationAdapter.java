@@ -1,0 +1,39 @@
+package com.ralrenia.cache.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenia.cache.bean.Nation;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The nation filter: each nation's name, the checked one marked. */
+public class NationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<Nation> nationList = Collections.emptyList();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(android.R.layout.simple_list_item_single_choice, parent, false)) {
+        };
+        // Nations sit side by side and wrap, as tags do.
+        holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CheckedTextView view = (CheckedTextView) holder.itemView;
+        view.setText(nationList.get(position).getName());
+        view.setChecked(nationList.get(position).isCheck());
+    }
+
+    @Override
+    public int getItemCount() {
+        return nationList.size();
+    }
+}

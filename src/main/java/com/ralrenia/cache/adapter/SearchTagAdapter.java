@@ -1,0 +1,19 @@
+package com.ralrenia.cache.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralrenia.cache.bean.VideoTag;
+
+import java.util.List;
+
+/** Hot search tags. */
+public class SearchTagAdapter extends BaseQuickAdapter<VideoTag, BaseViewHolder> {
+    public SearchTagAdapter(List<VideoTag> list) {
+        super(android.R.layout.simple_list_item_1, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, VideoTag item) {
+        holder.setText(android.R.id.text1, item.getName());
+    }
+}

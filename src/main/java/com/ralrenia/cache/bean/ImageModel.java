@@ -1,0 +1,9 @@
+package com.ralrenia.cache.bean;
+
+import com.bumptech.glide.load.model.GlideUrl;
+
+public class ImageModel extends GlideUrl {
+    public ImageModel(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenia.cache.ui.page.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.ui.page.main.ScanActivity;
+
+/** The login screen; it finishes with RESULT_OK once a scan login succeeded. */
+public final class LoginKmActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Button scan = new Button(this);
+        scan.setText("扫码登录");
+        scan.setOnClickListener(v -> startActivityForResult(new Intent(this, ScanActivity.class), 1));
+        setContentView(scan);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+}

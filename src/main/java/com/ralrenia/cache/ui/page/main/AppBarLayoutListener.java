@@ -1,0 +1,29 @@
+package com.ralrenia.cache.ui.page.main;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ralrenia.cache.R;
+
+/** Once the app bar is laid out, shows the title line only while the header is collapsed. */
+public final class AppBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener, AppBarLayout.OnOffsetChangedListener {
+    public final ProductDetailActivity activity;
+
+    public AppBarLayoutListener(ProductDetailActivity productDetailActivity) {
+        this.activity = productDetailActivity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        AppBarLayout appBar = (AppBarLayout) activity._$_findCachedViewById(R.id.app_bar);
+        appBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        appBar.addOnOffsetChangedListener(this);
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {
+        boolean collapsed = -verticalOffset >= appBar.getTotalScrollRange();
+        activity._$_findCachedViewById(R.id.mTitle).setVisibility(collapsed ? View.VISIBLE : View.INVISIBLE);
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** The app's event bus; getDefault() is the one bus every screen registers with. */
+public class EventDispatcher extends EventBus {
+}

@@ -1,0 +1,40 @@
+package observer;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.ralrenia.cache.utils.ToastUtil;
+
+/** The outcome of one server request; showLoading shows a progress dialog while it runs. */
+public abstract class BaseObserver<T> {
+    public final Context context;
+    public final boolean showLoading;
+    private ProgressDialog loading;
+
+    public BaseObserver(Context context, boolean showLoading) {
+        this.context = context;
+        this.showLoading = showLoading;
+    }
+
+    public abstract void onHandleSuccess(T t);
+
+    public void onHandleError(String msg) {
+        ToastUtil.show(context, msg);
+    }
+
+    public void onError(Throwable th) {
+        onHandleError(th.getMessage());
+    }
+
+    public void onStart() {
+        if (showLoading) {
+            loading = ProgressDialog.show(context, null, "加载中…");
+        }
+    }
+
+    public void onFinish() {
+        if (loading != null) {
+            loading.dismiss();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package router;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.ui.page.user.FormActivity;
+
+/** Opens a screen by its route path; the user routes all open FormActivity, which reads the path. */
+public final class RouteUtils {
+    public static void navigate(String path) {
+        navigate(path, null, null);
+    }
+
+    public static void navigate(String path, String key, String value) {
+        Context context = PlayerApplication.instance;
+        Intent intent = new Intent(context, FormActivity.class).putExtra("path", path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (key != null) {
+            intent.putExtra(key, value);
+        }
+        context.startActivity(intent);
+    }
+}

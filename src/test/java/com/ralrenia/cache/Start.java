@@ -1,0 +1,32 @@
+package com.ralrenia.cache;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrenia.cache.ui.page.main.ProductListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app as a user does, at its launcher screen, and prints what that screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        ProductListActivity screen = AppTest.start(ProductListActivity.class, null);
+        AppTest.await(() -> screen.pages[1].adapter.getData().size() > 0);
+        System.out.println(screen.getTitle());
+        print(screen.getWindow().getDecorView().findViewById(android.R.id.content));
+    }
+
+    static void print(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            System.out.println(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,181 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a JDK HttpServer on loopback keeping
+ * users, search history, hot keywords, subscriptions and avatars in memory, with products and
+ * seeded accounts from products.tsv and pictures from img/. API calls are form POSTs answered by
+ * {code, msg, data}, code 0 meaning success.
+ * Run: java stubs/server/Backend.java [port]   (8090 by default)
+ */
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.*;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+public class Backend {
+    // The key of the app's SignUtils.
+    static final String SIGN_KEY = "ralrenia-cache";
+    static final Map<String, Map<String, Object>> users = new HashMap<>();
+    static final Map<String, String> passwords = new HashMap<>();
+    static final Map<String, Deque<String>> history = new HashMap<>();
+    static final Map<String, Integer> hot = new HashMap<>();
+    static final Map<String, Set<String>> subscriptions = new HashMap<>();
+    static final Map<String, byte[]> avatars = new HashMap<>();
+    static final List<String[]> products = new ArrayList<>();
+    static Path dir;
+    static int lastUserId = 10000;
+
+    public static void main(String[] args) throws Exception {
+        dir = Paths.get(Backend.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParent();
+        for (String line : Files.readAllLines(dir.resolve("products.tsv"))) {
+            String[] f = line.split("\t", -1);
+            if (f[0].equals("user")) {
+                newUser(f[1], f[2], f[3]);
+            } else if (!line.startsWith("#")) {
+                products.add(f);
+            }
+        }
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", Backend::handle);
+        server.start();
+        System.out.println("backend stand-in on port " + port);
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static Map<String, Object> list(Stream<?> items) {
+        return map("list", items.collect(Collectors.toList()));
+    }
+
+    static Map<String, Object> newUser(String token, String nickName, String vip) {
+        Map<String, Object> user = map("user_id", ++lastUserId, "token", token, "nick_name", nickName, "avatar", "",
+                "mobile", "", "is_vip", vip, "is_super_vip", 0);
+        users.put(token, user);
+        return user;
+    }
+
+    static synchronized void handle(HttpExchange ex) throws java.io.IOException {
+        String path = ex.getRequestURI().getPath();
+        String img = "http://" + ex.getRequestHeaders().getFirst("Host") + "/img/";
+        Map<String, String> p = new HashMap<>();
+        for (String pair : new String(ex.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
+            String[] kv = pair.split("=", 2);
+            p.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
+        }
+        String token = p.getOrDefault("token", "");
+        Map<String, Object> user = users.get(token);
+        Set<String> mine = subscriptions.computeIfAbsent(token, t -> new HashSet<>());
+        Deque<String> searched = history.computeIfAbsent(token, t -> new ArrayDeque<>());
+        String[] product = products.stream().filter(f -> f[0].equals(p.get("id"))).findFirst().orElse(null);
+        String keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile"), password = p.get("password");
+        Object data = null;
+        String error = null;
+        switch (user == null && path.matches("/api/(user/.*|product/subscribe.*)") ? "login" : path) {
+            case "login":
+                error = "请先登录";
+                break;
+            case "/api/app/init_userinfo":
+                // A signed call gives the device a fresh account.
+                boolean signed = p.containsKey("device_id") && md5(p.get("time") + SIGN_KEY).equals(p.get("sign"));
+                data = signed ? newUser(UUID.randomUUID().toString(), "用户" + (lastUserId + 1), "0") : null;
+                error = signed ? null : "签名错误";
+                break;
+            case "/api/app/scan_login":
+                data = users.get(p.get("code"));
+                error = data == null ? "二维码无效" : null;
+                break;
+            case "/api/search/record":
+                searched.remove(keyword);
+                searched.addFirst(keyword);
+                hot.merge(keyword, 1, Integer::sum);
+                break;
+            case "/api/search/history":
+                data = list(searched.stream().map(k -> map("keywords", k)));
+                break;
+            case "/api/search/hot":
+                data = list(hot.keySet().stream().sorted(Comparator.comparing((String k) -> -hot.get(k)).thenComparing(k -> k)).map(k -> map("name", k)));
+                break;
+            case "/api/product/nations":
+                data = list(products.stream().map(f -> f[2]).distinct().map(n -> map("name", n)));
+                break;
+            case "/api/product/list":
+            case "/api/product/subscribed":
+                data = list(products.stream().filter(f -> path.endsWith("list") || mine.contains(f[0])).map(f -> map("id", f[0], "title", f[1])));
+                break;
+            case "/api/product/subscribe":
+                if (product != null && !mine.remove(product[0])) {
+                    mine.add(product[0]);
+                }
+                error = product == null ? "作品不存在" : null;
+                break;
+            case "/api/product/detail":
+                error = product == null ? "作品不存在" : null;
+                data = product == null ? null : map("id", product[0], "title", product[1], "nation", product[2], "videos", product[3],
+                        "plays", product[4], "icon", img + product[5] + ".png", "description", product[8],
+                        "pics", Arrays.stream(product[6].split(",")).map(c -> img + c + ".png").collect(Collectors.toList()),
+                        "middle_adv", Arrays.stream(product[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c + ".png")).collect(Collectors.toList()),
+                        "is_subscrib", mine.contains(product[0]) ? 1 : 0,
+                        "subscribs", String.valueOf(subscriptions.values().stream().filter(s -> s.contains(product[0])).count()));
+                break;
+            case "/api/user/update_nickname":
+                error = name.isEmpty() ? "昵称不能为空" : name.length() > 16 ? "昵称不能超过16个字" : null;
+                user.put("nick_name", error == null ? name : user.get("nick_name"));
+                break;
+            case "/api/user/bind_phone":
+                error = mobile.matches("1\\d{10}") ? null : "手机号格式错误";
+                user.put("mobile", error == null ? mobile : user.get("mobile"));
+                break;
+            case "/api/user/update_password":
+                error = password.length() < 6 || password.length() > 20 ? "密码长度需为6到20位" : null;
+                passwords.put(token, error == null ? password : passwords.get(token));
+                break;
+            case "/api/user/avatar":
+                String file = "avatar" + user.get("user_id") + "-" + avatars.size() + ".jpg";
+                avatars.put(file, Base64.getDecoder().decode(p.get("avatar")));
+                user.put("avatar", img + file);
+                data = user;
+                break;
+            default:
+                // Pictures: uploaded avatars, else the files in img/.
+                String picture = path.replaceFirst("^/img/", "");
+                data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img").resolve(picture));
+        }
+        byte[] body = data instanceof byte[] ? (byte[]) data
+                : json(map("code", error == null ? 0 : 1, "msg", error == null ? "ok" : error, "data", data)).getBytes("UTF-8");
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    static String md5(String text) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String json(Object value) {
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).entrySet().stream().map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(Collectors.joining(",", "{", "}"));
+        } else if (value instanceof List) {
+            return ((List<?>) value).stream().map(Backend::json).collect(Collectors.joining(",", "[", "]"));
+        }
+        return value == null || value instanceof Number ? String.valueOf(value) : "\"" + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}
