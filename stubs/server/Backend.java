@@ -1,24 +1,16 @@
 /*
- * Stand-in for the app's backend, which can't be had here: a JDK HttpServer on loopback keeping
- * users, search history, hot keywords, subscriptions and avatars in memory, with products and
- * seeded accounts from products.tsv and pictures from img/. API calls are form POSTs answered by
- * {code, msg, data}, code 0 meaning success.
+ * Stand-in for the app's backend (can't be had here): a loopback HttpServer keeping users, searches,
+ * subscriptions and avatars in memory; products and seeded accounts come from products.tsv, pictures
+ * from img/. Calls are form POSTs answered by {code, msg, data}, code 0 meaning success.
  * Run: java stubs/server/Backend.java [port]   (8090 by default)
  */
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.math.BigInteger;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.net.*;
+import java.nio.file.*;
 import java.security.MessageDigest;
 import java.util.*;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 public class Backend {
     // The key of the app's SignUtils.
@@ -31,23 +23,20 @@ public class Backend {
     static final Map<String, byte[]> avatars = new HashMap<>();
     static final List<String[]> products = new ArrayList<>();
     static Path dir;
-    static int lastUserId = 10000;
 
     public static void main(String[] args) throws Exception {
         dir = Paths.get(Backend.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParent();
         for (String line : Files.readAllLines(dir.resolve("products.tsv"))) {
             String[] f = line.split("\t", -1);
             if (f[0].equals("user")) {
-                newUser(f[1], f[2], f[3]);
+                newUser(f[1], f[2]).put("is_vip", f[3]);
             } else if (!line.startsWith("#")) {
                 products.add(f);
             }
         }
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), args.length > 0 ? Integer.parseInt(args[0]) : 8090), 0);
         server.createContext("/", Backend::handle);
         server.start();
-        System.out.println("backend stand-in on port " + port);
     }
 
     static Map<String, Object> map(Object... keysAndValues) {
@@ -62,9 +51,8 @@ public class Backend {
         return map("list", items.collect(Collectors.toList()));
     }
 
-    static Map<String, Object> newUser(String token, String nickName, String vip) {
-        Map<String, Object> user = map("user_id", ++lastUserId, "token", token, "nick_name", nickName, "avatar", "",
-                "mobile", "", "is_vip", vip, "is_super_vip", 0);
+    static Map<String, Object> newUser(String token, String nickName) {
+        Map<String, Object> user = map("user_id", 10001 + users.size(), "token", token, "nick_name", nickName, "avatar", "", "mobile", "", "is_vip", 0, "is_super_vip", 0);
         users.put(token, user);
         return user;
     }
@@ -77,12 +65,11 @@ public class Backend {
             String[] kv = pair.split("=", 2);
             p.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
         }
-        String token = p.getOrDefault("token", "");
+        String token = p.getOrDefault("token", ""), keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile"), password = p.get("password");
         Map<String, Object> user = users.get(token);
         Set<String> mine = subscriptions.computeIfAbsent(token, t -> new HashSet<>());
         Deque<String> searched = history.computeIfAbsent(token, t -> new ArrayDeque<>());
-        String[] product = products.stream().filter(f -> f[0].equals(p.get("id"))).findFirst().orElse(null);
-        String keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile"), password = p.get("password");
+        String[] product = products.stream().filter(f -> f[0].equals(p.get("id"))).findFirst().orElse(new String[0]);
         Object data = null;
         String error = null;
         switch (user == null && path.matches("/api/(user/.*|product/subscribe.*)") ? "login" : path) {
@@ -90,10 +77,9 @@ public class Backend {
                 error = "请先登录";
                 break;
             case "/api/app/init_userinfo":
-                // A signed call gives the device a fresh account.
-                boolean signed = p.containsKey("device_id") && md5(p.get("time") + SIGN_KEY).equals(p.get("sign"));
-                data = signed ? newUser(UUID.randomUUID().toString(), "用户" + (lastUserId + 1), "0") : null;
-                error = signed ? null : "签名错误";
+                // A signed call gets the device a fresh account.
+                error = p.containsKey("device_id") && md5(p.get("time") + SIGN_KEY).equals(p.get("sign")) ? null : "签名错误";
+                data = error == null ? newUser(UUID.randomUUID().toString(), "用户" + (10001 + users.size())) : null;
                 break;
             case "/api/app/scan_login":
                 data = users.get(p.get("code"));
@@ -108,7 +94,7 @@ public class Backend {
                 data = list(searched.stream().map(k -> map("keywords", k)));
                 break;
             case "/api/search/hot":
-                data = list(hot.keySet().stream().sorted(Comparator.comparing((String k) -> -hot.get(k)).thenComparing(k -> k)).map(k -> map("name", k)));
+                data = list(hot.keySet().stream().sorted(Comparator.comparing(k -> -hot.get(k))).map(k -> map("name", k)));
                 break;
             case "/api/product/nations":
                 data = list(products.stream().map(f -> f[2]).distinct().map(n -> map("name", n)));
@@ -118,18 +104,15 @@ public class Backend {
                 data = list(products.stream().filter(f -> path.endsWith("list") || mine.contains(f[0])).map(f -> map("id", f[0], "title", f[1])));
                 break;
             case "/api/product/subscribe":
-                if (product != null && !mine.remove(product[0])) {
-                    mine.add(product[0]);
+                if (!mine.remove(p.get("id"))) {
+                    mine.add(p.get("id"));
                 }
-                error = product == null ? "作品不存在" : null;
                 break;
             case "/api/product/detail":
-                error = product == null ? "作品不存在" : null;
-                data = product == null ? null : map("id", product[0], "title", product[1], "nation", product[2], "videos", product[3],
-                        "plays", product[4], "icon", img + product[5] + ".png", "description", product[8],
-                        "pics", Arrays.stream(product[6].split(",")).map(c -> img + c + ".png").collect(Collectors.toList()),
-                        "middle_adv", Arrays.stream(product[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c + ".png")).collect(Collectors.toList()),
-                        "is_subscrib", mine.contains(product[0]) ? 1 : 0,
+                data = map("title", product[1], "nation", product[2], "videos", product[3], "plays", product[4], "icon", img + product[5],
+                        "pics", Stream.of(product[6].split(",")).map(c -> img + c).collect(Collectors.toList()),
+                        "middle_adv", Stream.of(product[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).collect(Collectors.toList()),
+                        "description", product[8], "is_subscrib", mine.contains(product[0]) ? 1 : 0,
                         "subscribs", String.valueOf(subscriptions.values().stream().filter(s -> s.contains(product[0])).count()));
                 break;
             case "/api/user/update_nickname":
@@ -145,18 +128,17 @@ public class Backend {
                 passwords.put(token, error == null ? password : passwords.get(token));
                 break;
             case "/api/user/avatar":
-                String file = "avatar" + user.get("user_id") + "-" + avatars.size() + ".jpg";
+                String file = "avatar" + avatars.size();
                 avatars.put(file, Base64.getDecoder().decode(p.get("avatar")));
                 user.put("avatar", img + file);
                 data = user;
                 break;
             default:
-                // Pictures: uploaded avatars, else the files in img/.
-                String picture = path.replaceFirst("^/img/", "");
-                data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img").resolve(picture));
+                // A picture: an uploaded avatar, else a file of img/.
+                String picture = path.substring(5);
+                data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img").resolve(picture + ".png"));
         }
-        byte[] body = data instanceof byte[] ? (byte[]) data
-                : json(map("code", error == null ? 0 : 1, "msg", error == null ? "ok" : error, "data", data)).getBytes("UTF-8");
+        byte[] body = data instanceof byte[] ? (byte[]) data : json(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -164,7 +146,7 @@ public class Backend {
 
     static String md5(String text) {
         try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
+            return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -176,6 +158,6 @@ public class Backend {
         } else if (value instanceof List) {
             return ((List<?>) value).stream().map(Backend::json).collect(Collectors.joining(",", "[", "]"));
         }
-        return value == null || value instanceof Number ? String.valueOf(value) : "\"" + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+        return value == null || value instanceof Number ? String.valueOf(value) : '"' + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + '"';
     }
 }

@@ -1,8 +1,6 @@
 package clip;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
+import android.content.*;
 
 public final class ClipboardUtils {
     public static void copy(Context context, String text) {

@@ -1,6 +1,6 @@
 package common;
 
-import com.ralrenia.cache.bean.Auth;
+import com.ralrenia.cache.bean.*;
 
 /** The logged-in user's auth; null means not logged in. */
 public final class AuthHolder {

@@ -1,7 +1,7 @@
 package common;
 
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.entity.*;
+import com.luck.picture.lib.interfaces.*;
 
 /** A picture pick whose cancel needs nothing done. */
 public abstract class PictureResultCallback implements OnResultCallbackListener<LocalMedia> {

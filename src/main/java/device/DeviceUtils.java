@@ -1,8 +1,8 @@
 package device;
 
-import android.provider.Settings;
+import android.provider.*;
 
-import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.*;
 
 public final class DeviceUtils {
     public static String getDeviceId() {

@@ -1,26 +1,19 @@
 package http;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.*;
+import android.os.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.lang.reflect.Type;
-import java.util.Map;
+import java.io.*;
+import java.lang.reflect.*;
+import java.util.*;
 
-import common.AuthHolder;
-import json.JsonUtils;
-import observer.BaseObserver;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import params.ParamMap;
+import common.*;
+import json.*;
+import observer.*;
+import okhttp3.*;
+import params.*;
 
 /** A backend: form POSTs answered by {code, msg, data}, code 0 meaning success. */
 public interface HttpClient {

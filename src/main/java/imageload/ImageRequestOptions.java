@@ -1,9 +1,9 @@
 package imageload;
 
-import android.graphics.Bitmap;
+import android.graphics.*;
 
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.*;
+import com.bumptech.glide.request.*;
 
 public final class ImageRequestOptions {
     public static RequestOptions withTransformation(Transformation<Bitmap> transformation) {

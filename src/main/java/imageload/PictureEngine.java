@@ -1,19 +1,17 @@
 package imageload;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.ImageView;
+import android.content.*;
+import android.net.*;
+import android.provider.*;
+import android.widget.*;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.*;
 
-import com.bumptech.glide.Glide;
-import com.luck.picture.lib.engine.CropFileEngine;
-import com.luck.picture.lib.engine.ImageEngine;
-import com.yalantis.ucrop.UCropActivity;
+import com.bumptech.glide.*;
+import com.luck.picture.lib.engine.*;
+import com.yalantis.ucrop.*;
 
-import java.util.ArrayList;
+import java.util.*;
 
 /** PictureSelector's image loading by Glide, and its crop step by the crop screen. */
 public final class PictureEngine implements ImageEngine, CropFileEngine {

@@ -1,6 +1,6 @@
 package json;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
 public final class JsonUtils {
     public static final Gson converter = new Gson();

@@ -1,13 +1,13 @@
 package listener;
 
-import android.view.View;
+import android.view.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ralrenia.cache.bean.KeyWords;
-import com.ralrenia.cache.ui.page.main.FunctionActivity;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.listener.*;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.main.*;
 
-import java.util.List;
+import java.util.*;
 
 /** Searches the tapped history keyword. type names the list it serves (1: search history). */
 public final class ListItemClickListener implements OnItemClickListener {

@@ -1,9 +1,9 @@
 package observer;
 
-import android.app.ProgressDialog;
-import android.content.Context;
+import android.app.*;
+import android.content.*;
 
-import com.ralrenia.cache.utils.ToastUtil;
+import com.ralrenia.cache.utils.*;
 
 /** The outcome of one server request; showLoading shows a progress dialog while it runs. */
 public abstract class BaseObserver<T> {

@@ -1,10 +1,9 @@
 package router;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.ui.page.user.FormActivity;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.ui.page.user.*;
 
 /** Opens a screen by its route path; the user routes all open FormActivity, which reads the path. */
 public final class RouteUtils {

@@ -1,6 +1,6 @@
 package sign;
 
-import okio.ByteString;
+import okio.*;
 
 /** Signs a request time so the server can tell the app's calls from others. */
 public final class SignUtils {

@@ -1,6 +1,6 @@
 package store;
 
-import com.ralrenia.cache.utils.PreferenceStore;
+import com.ralrenia.cache.utils.*;
 
 /** The user's locally kept data; saving "" clears it. */
 public final class LocalStore {

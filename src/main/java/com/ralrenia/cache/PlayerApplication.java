@@ -1,14 +1,13 @@
 package com.ralrenia.cache;
 
-import android.app.Application;
+import android.app.*;
 
 import com.blankj.utilcode.util.Utils;
-import com.ralrenia.cache.bean.Auth;
-import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.utils.PreferenceStore;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.utils.*;
 
-import common.AuthHolder;
-import json.JsonUtils;
+import common.*;
+import json.*;
 
 public class PlayerApplication extends Application {
     public static PlayerApplication instance;

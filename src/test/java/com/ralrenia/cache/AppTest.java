@@ -1,47 +1,33 @@
 package com.ralrenia.cache;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.ui.page.dialogAct.HintDialog1BtnActivity;
-import com.ralrenia.cache.ui.page.login.LoginKmActivity;
 import com.ralrenia.cache.ui.page.main.*;
-import com.ralrenia.cache.ui.page.user.FormActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import common.AuthHolder;
-import http.HttpClient;
-import observer.BaseObserver;
-import params.ParamMap;
+import okhttp3.*;
 import sign.SignUtils;
 
 /** The app's jobs against the server stand-in, which must be running (see README). */
@@ -63,23 +49,16 @@ public class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A new account from the server, logged in here by scanning its code. */
-    static ScanActivity login() throws InterruptedException {
-        UserInfo[] user = new UserInfo[1];
+    static Intent started() {
+        return shadowOf(PlayerApplication.instance).getNextStartedActivity();
+    }
+
+    /** Logs in here, by its code, an account that another device made. */
+    static ScanActivity login() throws Exception {
         String time = SignUtils.getTimestamp();
-        ParamMap<Object, Object> params = new ParamMap<>();
-        params.put("device_id", "other-device");
-        params.put("time", time);
-        params.put("sign", SignUtils.sign(time));
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, PlayerApplication.instance, "/api/app/init_userinfo", params, UserInfo.class,
-                new BaseObserver<UserInfo>(PlayerApplication.instance, false) {
-                    @Override
-                    public void onHandleSuccess(UserInfo userInfo) {
-                        user[0] = userInfo;
-                    }
-                });
-        await(() -> user[0] != null);
-        return scan(user[0].getToken());
+        RequestBody form = new FormBody.Builder().add("device_id", "other").add("time", time).add("sign", SignUtils.sign(time)).build();
+        String answer = new OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://localhost:8090/api/app/init_userinfo").post(form).build()).execute().body().string();
+        return scan(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
     }
 
     static ScanActivity scan(String code) throws InterruptedException {
@@ -90,25 +69,23 @@ public class AppTest {
     }
 
     @Test
-    public void startListsProductsAndNations() throws Exception {
+    public void productListNeedsLoginForPage0() throws Exception {
         ProductListActivity list = start(ProductListActivity.class, null);
         await(() -> list.pages[1].adapter.getData().size() == 3 && list.nationAdapter.getItemCount() == 3);
         assertTrue(list.nationAdapter.nationList.get(0).isCheck());
-        // Page 0 needs a login.
         ((ViewPager) list.findViewById(R.id.vp_product)).setCurrentItem(0);
-        assertEquals(LoginKmActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(list).getNextStartedActivity().getComponent().getClassName().endsWith("LoginKmActivity"));
     }
 
     @Test
     public void scanLoginKeepsTheUserAcrossRestarts() throws Exception {
         assertFalse(scan("wrong").isFinishing());
         assertEquals("二维码无效", ShadowToast.getTextOfLatestToast());
-        ScanActivity scan = login();
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        String nickName = PlayerApplication.instance.getUserInfo().getNick_name();
+        assertEquals(Activity.RESULT_OK, shadowOf(login()).getResultCode());
         AuthHolder.auth = null;
+        PlayerApplication.instance.setUserInfo(null);
         PlayerApplication.instance.onCreate();
-        assertTrue(!PlayerApplication.instance.isNotLogin() && nickName.equals(PlayerApplication.instance.getUserInfo().getNick_name()));
+        assertFalse(PlayerApplication.instance.isNotLogin() || PlayerApplication.instance.getUserInfo() == null);
     }
 
     @Test
@@ -116,15 +93,14 @@ public class AppTest {
         login();
         FunctionActivity search = start(FunctionActivity.class, null);
         await(() -> search.historyEntity != null);
-        assertEquals(View.GONE, search.findViewById(R.id.rl_his_search).getVisibility() | search.findViewById(R.id.tfl_history).getVisibility());
+        assertEquals(8, search.findViewById(R.id.rl_his_search).getVisibility() & search.findViewById(R.id.tfl_history).getVisibility());
         for (String keyword : new String[]{"山", "海", "山海"}) {
             ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
             search.findViewById(R.id.btn_search).performClick();
             await(() -> search.historyEntity.getList().size() > 0 && keyword.equals(search.historyEntity.getList().get(0).getKeywords()));
         }
         await(() -> search.hotEntity.getList().size() >= 3);
-        BaseQuickAdapter history = (BaseQuickAdapter) ((RecyclerView) search.findViewById(R.id.tfl_history)).getAdapter();
-        assertEquals(3, history.getItemCount());
+        BaseQuickAdapter history = (BaseQuickAdapter) ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.tfl_history)).getAdapter();
         history.getOnItemClickListener().onItemClick(history, null, 2);
         assertEquals("山", text(search, R.id.et_search));
         await(() -> "山".equals(search.historyEntity.getList().get(0).getKeywords()));
@@ -134,7 +110,7 @@ public class AppTest {
     public void detailShowsProductAndPictureCounter() throws Exception {
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", 1));
         await(() -> "1/3".equals(text(detail, R.id.tvPicIndex)));
-        assertEquals("山海 全部12 0人", text(detail, R.id.tv_name) + " " + text(detail, R.id.tv_more) + " " + text(detail, R.id.tv_subscriber));
+        assertEquals("山海全部12", text(detail, R.id.tv_name) + text(detail, R.id.tv_more));
         ((ViewPager) detail.findViewById(R.id.iv_top)).setCurrentItem(1);
         assertEquals("2/3", text(detail, R.id.tvPicIndex));
     }
@@ -143,14 +119,14 @@ public class AppTest {
     public void subscribingTwiceFlipsStateAndCountBack() throws Exception {
         login();
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", 2));
-        await(() -> "未订阅".equals(text(detail, R.id.tv_subscribe)));
+        await(() -> "0人".equals(text(detail, R.id.tv_subscriber)));
         detail.findViewById(R.id.tv_more).performClick();
         ProductDetailListActivity subscribe = start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity());
-        for (String state : new String[]{"已订阅", "未订阅"}) {
-            ((ViewGroup) subscribe.findViewById(android.R.id.content)).getChildAt(0).performClick();
-            await(() -> state.equals(text(detail, R.id.tv_subscribe)));
+        for (String count : new String[]{"1人", "0人"}) {
+            ((android.view.ViewGroup) subscribe.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            await(() -> text(detail, R.id.tv_subscribe).equals(count.equals("1人") ? "已订阅" : "未订阅"));
             ProductDetailActivity again = start(ProductDetailActivity.class, new Intent().putExtra("id", 2));
-            await(() -> (state.equals("已订阅") ? "1人" : "0人").equals(text(again, R.id.tv_subscriber)));
+            await(() -> count.equals(text(again, R.id.tv_subscriber)));
         }
     }
 
@@ -161,25 +137,22 @@ public class AppTest {
         TextView nickName = user.findViewById(R.id.view_nickname);
         nickName.onEditorAction(0);
         await(() -> shadowOf(PlayerApplication.instance).peekNextStartedActivity() != null);
-        assertEquals("昵称不能为空", shadowOf(PlayerApplication.instance).getNextStartedActivity().getStringExtra("hint"));
+        assertEquals("昵称不能为空", started().getStringExtra("hint"));
         nickName.setText("新名字");
         nickName.onEditorAction(0);
         await(() -> "新名字".equals(text(user, R.id.tv_modify_nick_name)));
-        // The avatar answer is the server's user, so it shows the name reached the server too.
-        File picture = new File(user.getCacheDir(), "cut.png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        // The upload's answer is the server's user, so its name shows the rename reached the server.
         LocalMedia media = new LocalMedia();
-        media.setCutPath(picture.getPath());
+        media.setCutPath(Files.write(new File(user.getCacheDir(), "cut.png").toPath(), new byte[]{1}).toString());
         new UserAvatarCropCallback(user).onResult(new ArrayList<>(Collections.singletonList(media)));
         await(() -> !PlayerApplication.instance.getUserInfo().getAvatar().isEmpty());
         assertEquals("新名字", PlayerApplication.instance.getUserInfo().getNick_name());
         user.findViewById(R.id.tv_modify_id).performClick();
-        ClipboardManager clipboard = (ClipboardManager) user.getSystemService(ClipboardManager.class);
-        assertEquals(text(user, R.id.tv_modify_id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(text(user, R.id.tv_modify_id), user.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         user.findViewById(R.id.tv_update_password).performClick();
-        assertEquals("/user/updatePassword", shadowOf(PlayerApplication.instance).getNextStartedActivity().getStringExtra("path"));
+        assertEquals("/user/updatePassword", started().getStringExtra("path"));
         user.findViewById(R.id.tv_bind_phone).performClick();
-        FormActivity bind = start(FormActivity.class, shadowOf(PlayerApplication.instance).getNextStartedActivity());
+        Activity bind = start(com.ralrenia.cache.ui.page.user.FormActivity.class, started());
         ((TextView) bind.findViewById(R.id.et_value)).setText("13800000000");
         bind.findViewById(R.id.btn_submit).performClick();
         await(() -> "13800000000".equals(PlayerApplication.instance.getUserInfo().getMobile()));

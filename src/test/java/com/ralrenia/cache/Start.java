@@ -1,7 +1,6 @@
 package com.ralrenia.cache;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.ralrenia.cache.ui.page.main.ProductListActivity;
@@ -10,15 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app as a user does, at its launcher screen, and prints what that screen shows. */
+/** Starts the app at its launcher screen, as a user does, and prints what that screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
         ProductListActivity screen = AppTest.start(ProductListActivity.class, null);
         AppTest.await(() -> screen.pages[1].adapter.getData().size() > 0);
-        System.out.println(screen.getTitle());
-        print(screen.getWindow().getDecorView().findViewById(android.R.id.content));
+        print(screen.getWindow().getDecorView());
     }
 
     static void print(View view) {

@@ -1,24 +1,24 @@
 package com.stx.xhb.xbanner;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.*;
 
-import java.util.List;
+import java.util.*;
 
 /**
- * Stand-in for the XBanner library, which no registry serves: a ViewPager that shows one item
- * layout per model, filled by the loadImage adapter, and turns its pages while autoplay is on.
+ * Stand-in for the XBanner library, which no registry serves: a ViewPager showing one item layout
+ * per model, filled by the loadImage adapter, turning pages every 3 s while autoplay is on.
  */
 public class XBanner extends ViewPager {
-    private static final long PLAY_DELAY_MS = 3000;
-    private final Runnable playNext = this::playNext;
+    private final Runnable playNext = () -> {
+        if (this.autoPlay && getRealCount() > 1) {
+            setCurrentItem((getCurrentItem() + 1) % getRealCount());
+            postDelayed(this.playNext, 3000);
+        }
+    };
     private List<?> models;
     private boolean autoPlay;
     private XBannerAdapter loader;
@@ -39,7 +39,7 @@ public class XBanner extends ViewPager {
     public void setAutoPlayAble(boolean autoPlay) {
         this.autoPlay = autoPlay;
         removeCallbacks(playNext);
-        postDelayed(playNext, PLAY_DELAY_MS);
+        postDelayed(playNext, 3000);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class XBanner extends ViewPager {
     }
 
     /** Shows one page of layoutResId per model; the listener hears that the first page shows. */
-    public void h(final int layoutResId, List<?> data) {
+    public void h(int layoutResId, List<?> data) {
         this.models = data;
         setAdapter(new PagerAdapter() {
             @Override
@@ -57,23 +57,20 @@ public class XBanner extends ViewPager {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
-            @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View view = LayoutInflater.from(getContext()).inflate(layoutResId, container, false);
-                if (loader != null) {
-                    loader.loadBanner(XBanner.this, models.get(position), view, position);
-                }
+            public Object instantiateItem(ViewGroup container, int position) {
+                View view = inflate(getContext(), layoutResId, null);
+                loader.loadBanner(XBanner.this, models.get(position), view, position);
                 container.addView(view);
                 return view;
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         });
@@ -84,12 +81,5 @@ public class XBanner extends ViewPager {
 
     public int getRealCount() {
         return models == null ? 0 : models.size();
-    }
-
-    private void playNext() {
-        if (autoPlay && getRealCount() > 1) {
-            setCurrentItem((getCurrentItem() + 1) % getRealCount());
-            postDelayed(playNext, PLAY_DELAY_MS);
-        }
     }
 }

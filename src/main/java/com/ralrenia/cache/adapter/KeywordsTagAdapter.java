@@ -1,10 +1,10 @@
 package com.ralrenia.cache.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralrenia.cache.bean.KeyWords;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
+import com.ralrenia.cache.bean.*;
 
-import java.util.List;
+import java.util.*;
 
 /** Search-history keywords as tags. */
 public class KeywordsTagAdapter extends BaseQuickAdapter<KeyWords, BaseViewHolder> {

@@ -1,15 +1,13 @@
 package com.ralrenia.cache.adapter;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.CheckedTextView;
+import android.view.*;
+import android.widget.*;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
-import com.ralrenia.cache.bean.Nation;
+import com.ralrenia.cache.bean.*;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 /** The nation filter: each nation's name, the checked one marked. */
 public class NationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,9 +1,8 @@
 package com.ralrenia.cache.apphttp;
 
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R;
+import com.ralrenia.cache.*;
 
-import http.HttpClient;
+import http.*;
 
 /** The app's backend. Its address is the server_url resource, or the server.url system property. */
 public final class AppFirstClient implements HttpClient {

@@ -1,26 +1,40 @@
 package com.ralrenia.cache.base;
 
-import android.app.Activity;
-import android.view.View;
+import android.app.*;
+import android.view.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
-import java.util.HashMap;
+import com.ralrenia.cache.apphttp.*;
+
+import java.lang.reflect.*;
+import java.util.*;
+
+import http.*;
+import observer.*;
+import params.*;
 
 public class BaseActivity extends AppCompatActivity {
     private final HashMap<Integer, View> viewCache = new HashMap<>();
 
     /** Looks a view up once; later calls get the same view without searching the tree. */
     public View _$_findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
+        if (!viewCache.containsKey(id)) {
+            viewCache.put(id, findViewById(id));
         }
-        return view;
+        return viewCache.get(id);
     }
 
     public Activity requireActivity() {
         return this;
+    }
+
+    /** Calls the app's server with one form field (none when key is null); data is read as dataType. */
+    public void request(String path, String key, Object value, Type dataType, BaseObserver observer) {
+        ParamMap<Object, Object> params = new ParamMap<>();
+        if (key != null) {
+            params.put(key, value);
+        }
+        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, path, params, dataType, observer);
     }
 }

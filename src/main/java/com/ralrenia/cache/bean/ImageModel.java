@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.*;
 
 public class ImageModel extends GlideUrl {
     public ImageModel(String url) {

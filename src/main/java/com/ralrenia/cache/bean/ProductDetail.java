@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-import java.util.List;
+import java.util.*;
 
 public class ProductDetail {
     private int id;

@@ -1,8 +1,8 @@
 package com.ralrenia.cache.utils;
 
-import android.content.Context;
+import android.content.*;
 
-import java.io.File;
+import java.io.*;
 
 public final class CacheUtils {
     public static void clearCache(Context context) {

@@ -1,9 +1,8 @@
 package com.ralrenia.cache.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
-import com.ralrenia.cache.PlayerApplication;
+import com.ralrenia.cache.*;
 
 /** Strings kept across app starts. */
 public final class PreferenceStore {

@@ -1,7 +1,7 @@
 package com.ralrenia.cache.utils;
 
-import android.content.Context;
-import android.widget.Toast;
+import android.content.*;
+import android.widget.*;
 
 public final class ToastUtil {
     public static void show(Context context, String text) {

@@ -1,11 +1,11 @@
 package com.ralrenia.cache.ui.page.login;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.Button;
+import android.content.*;
+import android.os.*;
+import android.widget.*;
 
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.ui.page.main.ScanActivity;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.ui.page.main.*;
 
 /** The login screen; it finishes with RESULT_OK once a scan login succeeded. */
 public final class LoginKmActivity extends BaseActivity {

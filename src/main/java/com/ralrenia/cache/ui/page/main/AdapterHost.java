@@ -1,38 +1,32 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.content.Intent;
-import android.widget.TextView;
+import android.content.*;
+import android.widget.*;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.reflect.TypeToken;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.ProductDetail;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
+import com.google.gson.reflect.*;
+import com.ralrenia.cache.bean.*;
 
-import http.HttpClient;
-import observer.BaseObserver;
-import params.ParamMap;
+import observer.*;
 
-/** One page of the product list: a grid of the products that the server lists under path. */
+/** A page of the product list: a grid of the products that the server lists under path. */
 public final class AdapterHost {
-    public BaseQuickAdapter adapter;
+    public BaseQuickAdapter<ProductDetail, BaseViewHolder> adapter;
     public final RecyclerView grid;
-    public final BaseActivity activity;
+    public final ProductListActivity activity;
     public final String path;
 
-    public AdapterHost(BaseActivity activity, String path) {
-        this.activity = activity;
+    public AdapterHost(ProductListActivity productListActivity, String path) {
+        this.activity = productListActivity;
         this.path = path;
-        grid = new RecyclerView(activity);
+        this.grid = new RecyclerView(activity);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup(this, layoutManager));
         grid.setLayoutManager(layoutManager);
-        BaseQuickAdapter<ProductDetail, BaseViewHolder> products = new BaseQuickAdapter<ProductDetail, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+        adapter = new BaseQuickAdapter<ProductDetail, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             @Override
             protected void convert(BaseViewHolder holder, ProductDetail item) {
                 holder.setText(android.R.id.text1, item.getTitle());
@@ -46,19 +40,18 @@ public final class AdapterHost {
         };
         TextView empty = new TextView(activity);
         empty.setText("暂无作品");
-        products.setEmptyView(empty);
-        products.setOnItemClickListener((a, view, position) -> activity.startActivity(
-                new Intent(activity, ProductDetailActivity.class).putExtra("id", products.getItem(position).getId())));
-        grid.setAdapter(adapter = products);
+        adapter.setEmptyView(empty);
+        adapter.setOnItemClickListener((a, view, position) -> activity.startActivity(
+                new Intent(activity, ProductDetailActivity.class).putExtra("id", adapter.getItem(position).getId())));
+        grid.setAdapter(adapter);
     }
 
     public void load() {
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, activity, path, new ParamMap<>(),
-                TypeToken.getParameterized(ListEntity.class, ProductDetail.class).getType(), new BaseObserver<ListEntity<ProductDetail>>(activity, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<ProductDetail> entity) {
-                        adapter.setList(entity.getList());
-                    }
-                });
+        activity.request(path, null, null, TypeToken.getParameterized(ListEntity.class, ProductDetail.class).getType(), new BaseObserver<ListEntity<ProductDetail>>(activity, false) {
+            @Override
+            public void onHandleSuccess(ListEntity<ProductDetail> entity) {
+                adapter.setList(entity.getList());
+            }
+        });
     }
 }

@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.view.View;
-import android.view.ViewTreeObserver;
+import android.view.*;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.ralrenia.cache.R;
+import com.google.android.material.appbar.*;
+import com.ralrenia.cache.*;
 
 /** Once the app bar is laid out, shows the title line only while the header is collapsed. */
 public final class AppBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener, AppBarLayout.OnOffsetChangedListener {

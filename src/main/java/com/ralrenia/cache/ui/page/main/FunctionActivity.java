@@ -1,21 +1,16 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.os.Bundle;
-import android.widget.EditText;
+import android.os.*;
+import android.widget.*;
 
-import com.google.gson.reflect.TypeToken;
-import com.ralrenia.cache.R;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.KeyWords;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.VideoTag;
+import com.google.gson.reflect.*;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 
-import http.HttpClient;
-import observer.BaseObserver;
-import params.ParamMap;
+import observer.*;
 
-/** The search screen: the user's search history and the hot tags, each a tap away from a search. */
+/** The search screen: the user's search history and the hot tags. */
 public final class FunctionActivity extends BaseActivity {
     public ListEntity<KeyWords> historyEntity;
     public ListEntity<VideoTag> hotEntity;
@@ -29,10 +24,8 @@ public final class FunctionActivity extends BaseActivity {
     }
 
     private void load() {
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/search/history", new ParamMap<>(),
-                TypeToken.getParameterized(ListEntity.class, KeyWords.class).getType(), new FunctionHistoryCallback(this));
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/search/hot", new ParamMap<>(),
-                TypeToken.getParameterized(ListEntity.class, VideoTag.class).getType(), new FunctionHotTagCallback(this));
+        request("/api/search/history", null, null, TypeToken.getParameterized(ListEntity.class, KeyWords.class).getType(), new FunctionHistoryCallback(this));
+        request("/api/search/hot", null, null, TypeToken.getParameterized(ListEntity.class, VideoTag.class).getType(), new FunctionHotTagCallback(this));
     }
 
     /** Puts the keyword in the search box and has the server record it; then both lists reload. */
@@ -41,9 +34,7 @@ public final class FunctionActivity extends BaseActivity {
             return;
         }
         ((EditText) findViewById(R.id.et_search)).setText(keyword);
-        ParamMap<Object, Object> params = new ParamMap<>();
-        params.put("keyword", keyword);
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/search/record", params, new BaseObserver<Object>(this, false) {
+        request("/api/search/record", "keyword", keyword, Object.class, new BaseObserver<Object>(this, false) {
             @Override
             public void onHandleSuccess(Object o) {
                 load();

@@ -1,24 +1,19 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.bumptech.glide.Glide;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.Advertisment;
-import com.ralrenia.cache.bean.ProductDetail;
-import com.ralrenia.cache.bean.ProductFollowEvent;
-import com.stx.xhb.xbanner.XBanner;
+import android.content.*;
+import android.os.*;
+import android.widget.*;
 
-import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.*;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
+import com.stx.xhb.xbanner.*;
 
-import events.EventDispatcher;
-import http.HttpClient;
-import params.ParamMap;
+import org.greenrobot.eventbus.*;
+
+import events.*;
 
 public final class ProductDetailActivity extends BaseActivity {
     public int productId;
@@ -36,15 +31,12 @@ public final class ProductDetailActivity extends BaseActivity {
         XBanner.XBannerAdapter images = (banner, model, view, position) -> Glide.with(this)
                 .load(model instanceof Advertisment ? ((Advertisment) model).getImage() : model).into((ImageView) view);
         ((XBanner) findViewById(R.id.iv_adv)).loadImage(images);
-        XBanner pictures = findViewById(R.id.iv_top);
-        pictures.loadImage(images);
-        pictures.setOnPageChangeListener(new ProductDetailPageIndexListener(this));
+        ((XBanner) findViewById(R.id.iv_top)).loadImage(images);
+        ((XBanner) findViewById(R.id.iv_top)).setOnPageChangeListener(new ProductDetailPageIndexListener(this));
         findViewById(R.id.tv_more).setOnClickListener(v -> startActivity(new Intent(this, ProductDetailListActivity.class)
                 .putExtra("id", productId).putExtra("state", isSubscribe)));
         EventDispatcher.getDefault().register(this);
-        ParamMap<Object, Object> params = new ParamMap<>();
-        params.put("id", productId);
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/product/detail", params, ProductDetail.class, new ProductDetailCallback(this));
+        request("/api/product/detail", "id", productId, ProductDetail.class, new ProductDetailCallback(this));
     }
 
     @Override

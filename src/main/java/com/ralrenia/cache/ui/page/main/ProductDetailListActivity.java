@@ -1,15 +1,11 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.os.Bundle;
-import android.widget.Button;
+import android.os.*;
+import android.widget.*;
 
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.*;
 
-import http.HttpClient;
-import params.ParamMap;
-
-/** Opened from a product's "all N" label: its subscribe button subscribes or cancels. */
+/** Opened from a product's "all N" label; its button subscribes to the product or cancels that. */
 public final class ProductDetailListActivity extends BaseActivity {
     public int productId;
     public int subscribeState;
@@ -21,11 +17,7 @@ public final class ProductDetailListActivity extends BaseActivity {
         productId = getIntent().getIntExtra("id", 0);
         subscribeState = getIntent().getIntExtra("state", 0);
         subscribeButton = new Button(this);
-        subscribeButton.setOnClickListener(v -> {
-            ParamMap<Object, Object> params = new ParamMap<>();
-            params.put("id", productId);
-            HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/product/subscribe", params, new ProductSubscribeCallback(this, this));
-        });
+        subscribeButton.setOnClickListener(v -> request("/api/product/subscribe", "id", productId, Object.class, new ProductSubscribeCallback(this, this)));
         setContentView(subscribeButton);
         updateSubscribeView(subscribeState == 1);
     }

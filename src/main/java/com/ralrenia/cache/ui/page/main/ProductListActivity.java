@@ -1,28 +1,19 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.gson.reflect.TypeToken;
-import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.adapter.NationAdapter;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Nation;
+import android.content.*;
+import android.os.*;
+import android.view.*;
 
-import http.HttpClient;
-import params.ParamMap;
+import androidx.recyclerview.widget.*;
+import androidx.viewpager.widget.*;
+
+import com.google.android.flexbox.*;
+import com.google.gson.reflect.*;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.adapter.*;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 
 /** The start screen: page 0 the user's subscribed products, page 1 all products. */
 public final class ProductListActivity extends BaseActivity {
@@ -34,11 +25,11 @@ public final class ProductListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_list);
+        pages[0] = new AdapterHost(this, "/api/product/subscribed");
+        pages[1] = new AdapterHost(this, "/api/product/list");
         RecyclerView nations = findViewById(R.id.rv_nation);
         nations.setLayoutManager(new FlexboxLayoutManager(this));
         nations.setAdapter(nationAdapter);
-        pages[0] = new AdapterHost(this, "/api/product/subscribed");
-        pages[1] = new AdapterHost(this, "/api/product/list");
         ViewPager pager = findViewById(R.id.vp_product);
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -62,14 +53,13 @@ public final class ProductListActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        // Opens on all products, which need no login; the listener starts with the user's swipes.
+        // All products need no login, so the screen opens on them and the listener hears only swipes.
         pager.setCurrentItem(currentPage);
         pager.addOnPageChangeListener(new ProductListPageListener(this));
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/product/nations", new ParamMap<>(),
-                TypeToken.getParameterized(ListEntity.class, Nation.class).getType(), new ProductNationCallback(this, this));
+        request("/api/product/nations", null, null, TypeToken.getParameterized(ListEntity.class, Nation.class).getType(), new ProductNationCallback(this, this));
     }
 
-    // Reloads on each return, so a login or a subscription made meanwhile shows.
+    // Each return reloads, so a login or subscription made meanwhile shows.
     @Override
     protected void onResume() {
         super.onResume();

@@ -1,12 +1,12 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.view.View;
+import android.view.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ralrenia.cache.bean.VideoTag;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.listener.*;
+import com.ralrenia.cache.bean.*;
 
-import java.util.List;
+import java.util.*;
 
 /** Searches the tapped hot tag. type names the list it serves (0: hot tags). */
 public final class SearchTagClickListener implements OnItemClickListener {

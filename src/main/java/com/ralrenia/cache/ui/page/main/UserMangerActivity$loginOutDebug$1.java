@@ -1,6 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
-import observer.BaseObserver;
+import observer.*;
 
 /** The debug login reset: once the server has reset this device's user, the local login goes too. */
 public final class UserMangerActivity$loginOutDebug$1 extends BaseObserver<Object> {

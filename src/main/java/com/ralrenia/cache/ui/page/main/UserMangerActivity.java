@@ -1,40 +1,30 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.util.Base64;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.bumptech.glide.Glide;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.UpdateUserLocalDataEvent;
-import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.utils.PreferenceStore;
-import com.ralrenia.cache.utils.ToastUtil;
+import android.app.*;
+import android.os.*;
+import android.util.*;
+import android.widget.*;
 
-import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.*;
+import com.luck.picture.lib.basic.*;
+import com.luck.picture.lib.config.*;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.ai.*;
+import com.ralrenia.cache.utils.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
+import org.greenrobot.eventbus.*;
 
-import common.AuthHolder;
-import events.EventDispatcher;
-import http.HttpClient;
-import imageload.PictureEngine;
-import observer.BaseObserver;
-import params.ParamMap;
-import store.LocalStore;
+import java.io.*;
+import java.nio.file.*;
+
+import common.*;
+import events.*;
+import imageload.*;
+import observer.*;
+import store.*;
 
 public final class UserMangerActivity extends BaseActivity {
     public UserInfo userInfo;
@@ -45,12 +35,10 @@ public final class UserMangerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_manager);
-        EditText nickName = findViewById(R.id.view_nickname);
+        TextView nickName = findViewById(R.id.view_nickname);
         findViewById(R.id.tv_modify_nick_name).setOnClickListener(v -> nickName.setVisibility(0));
         nickName.setOnEditorActionListener((v, actionId, event) -> {
-            ParamMap<Object, Object> params = new ParamMap<>();
-            params.put("nick_name", v.getText().toString());
-            HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/user/update_nickname", params, new NickNameUpdateCallback(this, v.getText().toString()));
+            request("/api/user/update_nickname", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
             return true;
         });
         PictureEngine engine = new PictureEngine();
@@ -87,21 +75,18 @@ public final class UserMangerActivity extends BaseActivity {
     }
 
     public void uploadAvatar(File file) {
-        ParamMap<Object, Object> params = new ParamMap<>();
         try {
-            params.put("avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
+            request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
+                @Override
+                public void onHandleSuccess(UserInfo user) {
+                    PlayerApplication.instance.setUserInfo(user);
+                    PlayerApplication.instance.getUserInfoHolder().update(user);
+                    onUserChanged(null);
+                }
+            });
         } catch (IOException e) {
             ToastUtil.show(this, e.getMessage());
-            return;
         }
-        HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, "/api/user/avatar", params, UserInfo.class, new BaseObserver<UserInfo>(this, true) {
-            @Override
-            public void onHandleSuccess(UserInfo user) {
-                PlayerApplication.instance.setUserInfo(user);
-                PlayerApplication.instance.getUserInfoHolder().update(user);
-                onUserChanged(null);
-            }
-        });
     }
 
     /** Forgets this device's login: auth, saved user and caches. */

@@ -1,22 +1,16 @@
 package com.ralrenia.cache.ui.page.user;
 
-import android.os.Bundle;
-import android.widget.EditText;
+import android.os.*;
+import android.widget.*;
 
-import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R;
-import com.ralrenia.cache.apphttp.AppFirstClient;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.UpdateUserLocalDataEvent;
-import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.utils.ToastUtil;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 
-import events.EventDispatcher;
-import http.HttpClient;
-import observer.BaseObserver;
-import params.ParamMap;
+import events.*;
+import observer.*;
 
-/** The one-field screens of the user routes: /user/bindPhone and /user/updatePassword. */
+/** The one-field screens of the routes /user/bindPhone and /user/updatePassword. */
 public final class FormActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,25 +19,19 @@ public final class FormActivity extends BaseActivity {
         boolean bindPhone = "/user/bindPhone".equals(getIntent().getStringExtra("path"));
         setTitle(bindPhone ? "绑定手机" : "修改密码");
         EditText field = findViewById(R.id.et_value);
-        field.setHint(bindPhone ? "手机号" : "新密码");
         findViewById(R.id.btn_submit).setOnClickListener(v -> {
             String value = field.getText().toString();
-            ParamMap<Object, Object> params = new ParamMap<>();
-            params.put(bindPhone ? "mobile" : "password", value);
-            HttpClient.DefaultImpls.request(AppFirstClient.INSTANCE, this, bindPhone ? "/api/user/bind_phone" : "/api/user/update_password", params,
-                    new BaseObserver<Object>(this, true) {
-                        @Override
-                        public void onHandleSuccess(Object o) {
-                            if (bindPhone) {
-                                UserInfo user = PlayerApplication.instance.getUserInfo();
-                                user.setMobile(value);
-                                PlayerApplication.instance.getUserInfoHolder().update(user);
-                                EventDispatcher.getDefault().post(new UpdateUserLocalDataEvent());
-                            }
-                            ToastUtil.show(FormActivity.this, "已保存");
-                            finish();
-                        }
-                    });
+            request(bindPhone ? "/api/user/bind_phone" : "/api/user/update_password", bindPhone ? "mobile" : "password", value, Object.class, new BaseObserver<Object>(this, true) {
+                @Override
+                public void onHandleSuccess(Object o) {
+                    if (bindPhone) {
+                        PlayerApplication.instance.getUserInfo().setMobile(value);
+                        PlayerApplication.instance.getUserInfoHolder().update(PlayerApplication.instance.getUserInfo());
+                        EventDispatcher.getDefault().post(new UpdateUserLocalDataEvent());
+                    }
+                    finish();
+                }
+            });
         });
     }
 }
