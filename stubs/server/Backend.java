@@ -1,14 +1,14 @@
 /*
  * Stand-in for the app's backend (can't be had here): a loopback HttpServer keeping users, searches,
- * subscriptions and avatars in memory; products and seeded accounts come from products.tsv, pictures
- * from img/. Calls are form POSTs answered by {code, msg, data}, code 0 meaning success.
+ * subscriptions and avatars in memory, with products and seeded accounts from products.tsv and
+ * pictures from img/. Calls are form POSTs answered by {code, msg, data}; code 0 is success.
  * Run: java stubs/server/Backend.java [port]   (8090 by default)
  */
 import com.sun.net.httpserver.*;
 
 import java.net.*;
 import java.nio.file.*;
-import java.security.MessageDigest;
+import java.security.*;
 import java.util.*;
 import java.util.stream.*;
 
@@ -16,7 +16,6 @@ public class Backend {
     // The key of the app's SignUtils.
     static final String SIGN_KEY = "ralrenia-cache";
     static final Map<String, Map<String, Object>> users = new HashMap<>();
-    static final Map<String, String> passwords = new HashMap<>();
     static final Map<String, Deque<String>> history = new HashMap<>();
     static final Map<String, Integer> hot = new HashMap<>();
     static final Map<String, Set<String>> subscriptions = new HashMap<>();
@@ -47,29 +46,24 @@ public class Backend {
         return map;
     }
 
-    static Map<String, Object> list(Stream<?> items) {
-        return map("list", items.collect(Collectors.toList()));
-    }
-
     static Map<String, Object> newUser(String token, String nickName) {
-        Map<String, Object> user = map("user_id", 10001 + users.size(), "token", token, "nick_name", nickName, "avatar", "", "mobile", "", "is_vip", 0, "is_super_vip", 0);
+        Map<String, Object> user = map("userId", 10001 + users.size(), "token", token, "nick_name", nickName, "avatar", "", "mobile", "", "is_vip", 0, "is_super_vip", 0);
         users.put(token, user);
         return user;
     }
 
     static synchronized void handle(HttpExchange ex) throws java.io.IOException {
-        String path = ex.getRequestURI().getPath();
-        String img = "http://" + ex.getRequestHeaders().getFirst("Host") + "/img/";
+        String path = ex.getRequestURI().getPath(), img = "http://" + ex.getRequestHeaders().getFirst("Host") + "/img/";
         Map<String, String> p = new HashMap<>();
         for (String pair : new String(ex.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
             String[] kv = pair.split("=", 2);
-            p.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
+            p.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
         }
-        String token = p.getOrDefault("token", ""), keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile"), password = p.get("password");
+        String token = p.getOrDefault("token", ""), id = p.get("id"), keyword = p.get("keyword"), value = p.get(path.endsWith("nickname") ? "nick_name" : path.endsWith("phone") ? "mobile" : "password");
         Map<String, Object> user = users.get(token);
         Set<String> mine = subscriptions.computeIfAbsent(token, t -> new HashSet<>());
         Deque<String> searched = history.computeIfAbsent(token, t -> new ArrayDeque<>());
-        String[] product = products.stream().filter(f -> f[0].equals(p.get("id"))).findFirst().orElse(new String[0]);
+        Stream<?> list = null;
         Object data = null;
         String error = null;
         switch (user == null && path.matches("/api/(user/.*|product/subscribe.*)") ? "login" : path) {
@@ -91,41 +85,40 @@ public class Backend {
                 hot.merge(keyword, 1, Integer::sum);
                 break;
             case "/api/search/history":
-                data = list(searched.stream().map(k -> map("keywords", k)));
+                list = searched.stream().map(k -> map("keywords", k));
                 break;
             case "/api/search/hot":
-                data = list(hot.keySet().stream().sorted(Comparator.comparing(k -> -hot.get(k))).map(k -> map("name", k)));
+                list = hot.keySet().stream().sorted(Comparator.comparing(k -> -hot.get(k))).map(k -> map("name", k));
                 break;
             case "/api/product/nations":
-                data = list(products.stream().map(f -> f[2]).distinct().map(n -> map("name", n)));
+                list = products.stream().map(f -> f[2]).distinct().map(n -> map("name", n));
                 break;
             case "/api/product/list":
             case "/api/product/subscribed":
-                data = list(products.stream().filter(f -> path.endsWith("list") || mine.contains(f[0])).map(f -> map("id", f[0], "title", f[1])));
+                list = products.stream().filter(f -> path.endsWith("list") || mine.contains(f[0])).map(f -> map("id", f[0], "title", f[1]));
                 break;
             case "/api/product/subscribe":
-                if (!mine.remove(p.get("id"))) {
-                    mine.add(p.get("id"));
+                if (!mine.remove(id)) {
+                    mine.add(id);
                 }
                 break;
             case "/api/product/detail":
-                data = map("title", product[1], "nation", product[2], "videos", product[3], "plays", product[4], "icon", img + product[5],
-                        "pics", Stream.of(product[6].split(",")).map(c -> img + c).collect(Collectors.toList()),
-                        "middle_adv", Stream.of(product[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).collect(Collectors.toList()),
-                        "description", product[8], "is_subscrib", mine.contains(product[0]) ? 1 : 0,
-                        "subscribs", String.valueOf(subscriptions.values().stream().filter(s -> s.contains(product[0])).count()));
+                String[] f = products.get(Integer.parseInt(id) - 1);
+                data = map("title", f[1], "nation", f[2], "videos", f[3], "plays", f[4], "icon", img + f[5], "description", f[8],
+                        "pics", Stream.of(f[6].split(",")).map(c -> img + c).collect(Collectors.toList()),
+                        "middle_adv", Stream.of(f[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).collect(Collectors.toList()),
+                        "is_subscrib", mine.contains(id) ? 1 : 0, "subscribs", "" + subscriptions.values().stream().filter(s -> s.contains(id)).count());
                 break;
             case "/api/user/update_nickname":
-                error = name.isEmpty() ? "昵称不能为空" : name.length() > 16 ? "昵称不能超过16个字" : null;
-                user.put("nick_name", error == null ? name : user.get("nick_name"));
+                error = value.isEmpty() || value.length() > 16 ? "昵称需为1到16个字" : null;
+                user.put("nick_name", error == null ? value : user.get("nick_name"));
                 break;
             case "/api/user/bind_phone":
-                error = mobile.matches("1\\d{10}") ? null : "手机号格式错误";
-                user.put("mobile", error == null ? mobile : user.get("mobile"));
+                error = value.matches("1\\d{10}") ? null : "手机号格式错误";
+                user.put("mobile", error == null ? value : user.get("mobile"));
                 break;
             case "/api/user/update_password":
-                error = password.length() < 6 || password.length() > 20 ? "密码长度需为6到20位" : null;
-                passwords.put(token, error == null ? password : passwords.get(token));
+                error = value.length() < 6 || value.length() > 20 ? "密码需为6到20位" : null;
                 break;
             case "/api/user/avatar":
                 String file = "avatar" + avatars.size();
@@ -135,9 +128,10 @@ public class Backend {
                 break;
             default:
                 // A picture: an uploaded avatar, else a file of img/.
-                String picture = path.substring(5);
-                data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img").resolve(picture + ".png"));
+                String name = path.substring(5);
+                data = avatars.containsKey(name) ? avatars.get(name) : Files.readAllBytes(dir.resolve("img").resolve(name + ".png"));
         }
+        data = list != null ? map("list", list.collect(Collectors.toList())) : data;
         byte[] body = data instanceof byte[] ? (byte[]) data : json(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
@@ -158,6 +152,6 @@ public class Backend {
         } else if (value instanceof List) {
             return ((List<?>) value).stream().map(Backend::json).collect(Collectors.joining(",", "[", "]"));
         }
-        return value == null || value instanceof Number ? String.valueOf(value) : '"' + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + '"';
+        return value == null || value instanceof Number ? "" + value : '"' + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + '"';
     }
 }

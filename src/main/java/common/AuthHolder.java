@@ -2,7 +2,6 @@ package common;
 
 import com.ralrenia.cache.bean.*;
 
-/** The logged-in user's auth; null means not logged in. */
 public final class AuthHolder {
     public static Auth auth;
 

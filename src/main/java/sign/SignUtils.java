@@ -2,7 +2,6 @@ package sign;
 
 import okio.*;
 
-/** Signs a request time so the server can tell the app's calls from others. */
 public final class SignUtils {
     // Shared with the server.
     private static final String KEY = "ralrenia-cache";

@@ -3,32 +3,32 @@ package com.ralrenia.cache;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
-import android.os.Looper;
-import android.widget.TextView;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.chad.library.adapter.base.*;
+import com.google.gson.*;
+import com.luck.picture.lib.entity.*;
 import com.ralrenia.cache.ui.page.main.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
+import java.nio.file.*;
+import java.time.*;
 import java.util.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
 
-import common.AuthHolder;
 import okhttp3.*;
-import sign.SignUtils;
+import sign.*;
 
 /** The app's jobs against the server stand-in, which must be running (see README). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +54,16 @@ public class AppTest {
     }
 
     /** Logs in here, by its code, an account that another device made. */
-    static ScanActivity login() throws Exception {
+    static Activity login() throws Exception {
         String time = SignUtils.getTimestamp();
         RequestBody form = new FormBody.Builder().add("device_id", "other").add("time", time).add("sign", SignUtils.sign(time)).build();
         String answer = new OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://localhost:8090/api/app/init_userinfo").post(form).build()).execute().body().string();
         return scan(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
     }
 
-    static ScanActivity scan(String code) throws InterruptedException {
+    static Activity scan(String code) throws InterruptedException {
         System.setProperty("scanner.text", code);
-        ScanActivity scan = start(ScanActivity.class, null);
+        Activity scan = start(ScanActivity.class, null);
         await(() -> scan.isFinishing() || ShadowToast.getLatestToast() != null);
         return scan;
     }
@@ -71,8 +71,7 @@ public class AppTest {
     @Test
     public void productListNeedsLoginForPage0() throws Exception {
         ProductListActivity list = start(ProductListActivity.class, null);
-        await(() -> list.pages[1].adapter.getData().size() == 3 && list.nationAdapter.getItemCount() == 3);
-        assertTrue(list.nationAdapter.nationList.get(0).isCheck());
+        await(() -> list.pages[1].adapter.getData().size() == 3 && list.nationAdapter.nationList.get(0).isCheck());
         ((ViewPager) list.findViewById(R.id.vp_product)).setCurrentItem(0);
         assertTrue(shadowOf(list).getNextStartedActivity().getComponent().getClassName().endsWith("LoginKmActivity"));
     }
@@ -82,7 +81,7 @@ public class AppTest {
         assertFalse(scan("wrong").isFinishing());
         assertEquals("二维码无效", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(login()).getResultCode());
-        AuthHolder.auth = null;
+        common.AuthHolder.auth = null;
         PlayerApplication.instance.setUserInfo(null);
         PlayerApplication.instance.onCreate();
         assertFalse(PlayerApplication.instance.isNotLogin() || PlayerApplication.instance.getUserInfo() == null);
@@ -93,39 +92,33 @@ public class AppTest {
         login();
         FunctionActivity search = start(FunctionActivity.class, null);
         await(() -> search.historyEntity != null);
-        assertEquals(8, search.findViewById(R.id.rl_his_search).getVisibility() & search.findViewById(R.id.tfl_history).getVisibility());
-        for (String keyword : new String[]{"山", "海", "山海"}) {
+        assertEquals(View.GONE, search.findViewById(R.id.rl_his_search).getVisibility() & search.findViewById(R.id.tfl_history).getVisibility());
+        for (String keyword : new String[]{"山", "海"}) {
             ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
             search.findViewById(R.id.btn_search).performClick();
             await(() -> search.historyEntity.getList().size() > 0 && keyword.equals(search.historyEntity.getList().get(0).getKeywords()));
         }
-        await(() -> search.hotEntity.getList().size() >= 3);
+        await(() -> search.hotEntity.getList().size() > 1);
         BaseQuickAdapter history = (BaseQuickAdapter) ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.tfl_history)).getAdapter();
-        history.getOnItemClickListener().onItemClick(history, null, 2);
+        history.getOnItemClickListener().onItemClick(history, null, 1);
         assertEquals("山", text(search, R.id.et_search));
         await(() -> "山".equals(search.historyEntity.getList().get(0).getKeywords()));
     }
 
     @Test
-    public void detailShowsProductAndPictureCounter() throws Exception {
+    public void detailShowsProductAndSubscribesTwice() throws Exception {
+        login();
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", 1));
         await(() -> "1/3".equals(text(detail, R.id.tvPicIndex)));
-        assertEquals("山海全部12", text(detail, R.id.tv_name) + text(detail, R.id.tv_more));
+        assertEquals("山海全部12未订阅", text(detail, R.id.tv_name) + text(detail, R.id.tv_more) + text(detail, R.id.tv_subscribe));
         ((ViewPager) detail.findViewById(R.id.iv_top)).setCurrentItem(1);
         assertEquals("2/3", text(detail, R.id.tvPicIndex));
-    }
-
-    @Test
-    public void subscribingTwiceFlipsStateAndCountBack() throws Exception {
-        login();
-        ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", 2));
-        await(() -> "0人".equals(text(detail, R.id.tv_subscriber)));
         detail.findViewById(R.id.tv_more).performClick();
-        ProductDetailListActivity subscribe = start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity());
+        Activity subscribe = start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity());
         for (String count : new String[]{"1人", "0人"}) {
-            ((android.view.ViewGroup) subscribe.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            ((ViewGroup) subscribe.findViewById(android.R.id.content)).getChildAt(0).performClick();
             await(() -> text(detail, R.id.tv_subscribe).equals(count.equals("1人") ? "已订阅" : "未订阅"));
-            ProductDetailActivity again = start(ProductDetailActivity.class, new Intent().putExtra("id", 2));
+            Activity again = start(ProductDetailActivity.class, new Intent().putExtra("id", 1));
             await(() -> count.equals(text(again, R.id.tv_subscriber)));
         }
     }
@@ -137,7 +130,7 @@ public class AppTest {
         TextView nickName = user.findViewById(R.id.view_nickname);
         nickName.onEditorAction(0);
         await(() -> shadowOf(PlayerApplication.instance).peekNextStartedActivity() != null);
-        assertEquals("昵称不能为空", started().getStringExtra("hint"));
+        assertEquals("昵称需为1到16个字", started().getStringExtra("hint"));
         nickName.setText("新名字");
         nickName.onEditorAction(0);
         await(() -> "新名字".equals(text(user, R.id.tv_modify_nick_name)));

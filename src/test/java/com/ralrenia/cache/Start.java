@@ -1,13 +1,13 @@
 package com.ralrenia.cache;
 
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.ralrenia.cache.ui.page.main.ProductListActivity;
+import com.ralrenia.cache.ui.page.main.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 /** Starts the app at its launcher screen, as a user does, and prints what that screen shows. */
 @RunWith(RobolectricTestRunner.class)

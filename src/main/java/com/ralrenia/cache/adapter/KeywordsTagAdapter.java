@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.*;
 
 import java.util.*;
 
-/** Search-history keywords as tags. */
 public class KeywordsTagAdapter extends BaseQuickAdapter<KeyWords, BaseViewHolder> {
     public KeywordsTagAdapter(List<KeyWords> list) {
         super(android.R.layout.simple_list_item_1, list);

@@ -9,7 +9,6 @@ import com.ralrenia.cache.bean.*;
 
 import java.util.*;
 
-/** The nation filter: each nation's name, the checked one marked. */
 public class NationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Nation> nationList = Collections.emptyList();
 

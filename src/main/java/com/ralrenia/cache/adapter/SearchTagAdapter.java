@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.*;
 
 import java.util.*;
 
-/** Hot search tags. */
 public class SearchTagAdapter extends BaseQuickAdapter<VideoTag, BaseViewHolder> {
     public SearchTagAdapter(List<VideoTag> list) {
         super(android.R.layout.simple_list_item_1, list);

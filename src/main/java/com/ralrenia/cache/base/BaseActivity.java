@@ -17,7 +17,6 @@ import params.*;
 public class BaseActivity extends AppCompatActivity {
     private final HashMap<Integer, View> viewCache = new HashMap<>();
 
-    /** Looks a view up once; later calls get the same view without searching the tree. */
     public View _$_findCachedViewById(int id) {
         if (!viewCache.containsKey(id)) {
             viewCache.put(id, findViewById(id));

@@ -1,9 +1,8 @@
 package com.ralrenia.cache.bean;
 
+import lombok.*;
+
+@Getter
 public class Advertisment {
     private String image;
-
-    public String getImage() {
-        return image;
-    }
 }

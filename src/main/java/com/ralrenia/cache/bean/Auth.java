@@ -1,15 +1,10 @@
 package com.ralrenia.cache.bean;
 
+import lombok.*;
+
+@Getter
+@AllArgsConstructor
 public class Auth {
-    private final int user_id;
+    private final int userId;
     private final String token;
-
-    public Auth(int userId, String token) {
-        this.user_id = userId;
-        this.token = token;
-    }
-
-    public String getToken() {
-        return token;
-    }
 }

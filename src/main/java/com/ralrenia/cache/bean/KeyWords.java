@@ -1,9 +1,8 @@
 package com.ralrenia.cache.bean;
 
+import lombok.*;
+
+@Getter
 public class KeyWords {
     private String keywords;
-
-    public String getKeywords() {
-        return keywords;
-    }
 }

@@ -1,18 +1,10 @@
 package com.ralrenia.cache.bean;
 
+import lombok.*;
+
+@Getter
+@Setter
 public class Nation {
     private String name;
     private boolean check;
-
-    public String getName() {
-        return name;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
-    }
 }

@@ -2,6 +2,10 @@ package com.ralrenia.cache.bean;
 
 import java.util.*;
 
+import lombok.*;
+
+/** A product; the list calls fill only id and title. */
+@Getter
 public class ProductDetail {
     private int id;
     private String title;
@@ -14,48 +18,4 @@ public class ProductDetail {
     private int videos;
     private List<String> pics;
     private List<Advertisment> middle_adv;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getNation() {
-        return nation;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getSubscribs() {
-        return subscribs;
-    }
-
-    public int getIs_subscrib() {
-        return is_subscrib;
-    }
-
-    public int getPlays() {
-        return plays;
-    }
-
-    public int getVideos() {
-        return videos;
-    }
-
-    public List<String> getPics() {
-        return pics;
-    }
-
-    public List<Advertisment> getMiddle_adv() {
-        return middle_adv;
-    }
 }

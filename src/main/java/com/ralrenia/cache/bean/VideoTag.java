@@ -1,9 +1,8 @@
 package com.ralrenia.cache.bean;
 
+import lombok.*;
+
+@Getter
 public class VideoTag {
     private String name;
-
-    public String getName() {
-        return name;
-    }
 }

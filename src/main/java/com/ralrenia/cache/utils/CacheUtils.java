@@ -10,7 +10,6 @@ public final class CacheUtils {
         delete(context.getExternalCacheDir());
     }
 
-    /** Deletes what a folder holds; the folder stays. */
     private static void delete(File dir) {
         File[] children = dir == null ? null : dir.listFiles();
         for (int i = 0; children != null && i < children.length; i++) {

@@ -4,7 +4,6 @@ import android.content.*;
 
 import com.ralrenia.cache.*;
 
-/** Strings kept across app starts. */
 public final class PreferenceStore {
     public static final Companion Companion = new Companion();
 

@@ -5,7 +5,6 @@ import android.os.*;
 
 import com.ralrenia.cache.base.*;
 
-/** A hint with one button that closes it; title and hint come in the extras. */
 public final class HintDialog1BtnActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import android.widget.*;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.ui.page.main.*;
 
-/** The login screen; it finishes with RESULT_OK once a scan login succeeded. */
 public final class LoginKmActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,27 +12,25 @@ import com.ralrenia.cache.bean.*;
 
 import observer.*;
 
-/** A page of the product list: a grid of the products that the server lists under path. */
-public final class AdapterHost {
+public final class AdapterHost extends RecyclerView {
     public BaseQuickAdapter<ProductDetail, BaseViewHolder> adapter;
-    public final RecyclerView grid;
     public final ProductListActivity activity;
     public final String path;
 
     public AdapterHost(ProductListActivity productListActivity, String path) {
+        super(productListActivity);
         this.activity = productListActivity;
         this.path = path;
-        this.grid = new RecyclerView(activity);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup(this, layoutManager));
-        grid.setLayoutManager(layoutManager);
+        setLayoutManager(layoutManager);
         adapter = new BaseQuickAdapter<ProductDetail, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             @Override
             protected void convert(BaseViewHolder holder, ProductDetail item) {
                 holder.setText(android.R.id.text1, item.getTitle());
             }
 
-            // Product cells are view type 1, which the span lookup gives one span.
+            // Products are view type 1, which the span lookup gives one span.
             @Override
             protected int getDefItemViewType(int position) {
                 return 1;
@@ -43,7 +41,7 @@ public final class AdapterHost {
         adapter.setEmptyView(empty);
         adapter.setOnItemClickListener((a, view, position) -> activity.startActivity(
                 new Intent(activity, ProductDetailActivity.class).putExtra("id", adapter.getItem(position).getId())));
-        grid.setAdapter(adapter);
+        setAdapter(adapter);
     }
 
     public void load() {

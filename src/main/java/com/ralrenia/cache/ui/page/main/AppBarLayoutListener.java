@@ -5,13 +5,12 @@ import android.view.*;
 import com.google.android.material.appbar.*;
 import com.ralrenia.cache.*;
 
+import lombok.*;
+
 /** Once the app bar is laid out, shows the title line only while the header is collapsed. */
+@RequiredArgsConstructor
 public final class AppBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener, AppBarLayout.OnOffsetChangedListener {
     public final ProductDetailActivity activity;
-
-    public AppBarLayoutListener(ProductDetailActivity productDetailActivity) {
-        this.activity = productDetailActivity;
-    }
 
     @Override
     public void onGlobalLayout() {
@@ -22,7 +21,6 @@ public final class AppBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {
-        boolean collapsed = -verticalOffset >= appBar.getTotalScrollRange();
-        activity._$_findCachedViewById(R.id.mTitle).setVisibility(collapsed ? View.VISIBLE : View.INVISIBLE);
+        activity._$_findCachedViewById(R.id.mTitle).setVisibility(-verticalOffset >= appBar.getTotalScrollRange() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -10,7 +10,6 @@ import com.ralrenia.cache.bean.*;
 
 import observer.*;
 
-/** The search screen: the user's search history and the hot tags. */
 public final class FunctionActivity extends BaseActivity {
     public ListEntity<KeyWords> historyEntity;
     public ListEntity<VideoTag> hotEntity;
@@ -28,7 +27,6 @@ public final class FunctionActivity extends BaseActivity {
         request("/api/search/hot", null, null, TypeToken.getParameterized(ListEntity.class, VideoTag.class).getType(), new FunctionHotTagCallback(this));
     }
 
-    /** Puts the keyword in the search box and has the server record it; then both lists reload. */
     public void search(String keyword) {
         if (keyword.isEmpty()) {
             return;

@@ -1,12 +1,12 @@
 package com.ralrenia.cache.ui.page.main;
 
-import com.ralrenia.cache.R;
 import android.content.*;
 import android.os.*;
 import android.widget.*;
 
 import com.bumptech.glide.*;
 import com.ralrenia.cache.*;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.*;
 import com.stx.xhb.xbanner.*;

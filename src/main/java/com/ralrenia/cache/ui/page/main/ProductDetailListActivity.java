@@ -5,7 +5,6 @@ import android.widget.*;
 
 import com.ralrenia.cache.base.*;
 
-/** Opened from a product's "all N" label; its button subscribes to the product or cancels that. */
 public final class ProductDetailListActivity extends BaseActivity {
     public int productId;
     public int subscribeState;

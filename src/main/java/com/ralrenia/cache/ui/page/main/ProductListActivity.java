@@ -1,6 +1,5 @@
 package com.ralrenia.cache.ui.page.main;
 
-import com.ralrenia.cache.R;
 import android.content.*;
 import android.os.*;
 import android.view.*;
@@ -11,11 +10,11 @@ import androidx.viewpager.widget.*;
 import com.google.android.flexbox.*;
 import com.google.gson.reflect.*;
 import com.ralrenia.cache.*;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.*;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.*;
 
-/** The start screen: page 0 the user's subscribed products, page 1 all products. */
 public final class ProductListActivity extends BaseActivity {
     public final NationAdapter nationAdapter = new NationAdapter();
     public final AdapterHost[] pages = new AdapterHost[2];
@@ -44,8 +43,8 @@ public final class ProductListActivity extends BaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages[position].grid);
-                return pages[position].grid;
+                container.addView(pages[position]);
+                return pages[position];
             }
 
             @Override
@@ -59,7 +58,7 @@ public final class ProductListActivity extends BaseActivity {
         request("/api/product/nations", null, null, TypeToken.getParameterized(ListEntity.class, Nation.class).getType(), new ProductNationCallback(this, this));
     }
 
-    // Each return reloads, so a login or subscription made meanwhile shows.
+    // Each return reloads, so a login or a subscription made meanwhile shows.
     @Override
     protected void onResume() {
         super.onResume();

@@ -7,7 +7,6 @@ import com.ralrenia.cache.bean.*;
 
 import camera.*;
 
-/** Scan login: the account QR code that the camera reads logs this device in. */
 public final class ScanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

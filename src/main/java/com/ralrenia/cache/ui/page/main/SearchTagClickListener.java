@@ -8,17 +8,14 @@ import com.ralrenia.cache.bean.*;
 
 import java.util.*;
 
-/** Searches the tapped hot tag. type names the list it serves (0: hot tags). */
+import lombok.*;
+
+/** type names the list served: 0, hot tags. */
+@RequiredArgsConstructor
 public final class SearchTagClickListener implements OnItemClickListener {
     public final List<VideoTag> list;
     public final FunctionActivity activity;
     public final int type;
-
-    public SearchTagClickListener(List<VideoTag> list, FunctionActivity functionActivity, int type) {
-        this.list = list;
-        this.activity = functionActivity;
-        this.type = type;
-    }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.ui.page.main;
 
-import com.ralrenia.cache.R;
 import android.app.*;
 import android.os.*;
 import android.util.*;
@@ -10,6 +9,7 @@ import com.bumptech.glide.*;
 import com.luck.picture.lib.basic.*;
 import com.luck.picture.lib.config.*;
 import com.ralrenia.cache.*;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.ai.*;
@@ -62,21 +62,20 @@ public final class UserMangerActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** Shows the application's user, or the logged-out state when there is none. */
     @Subscribe
     public void onUserChanged(UpdateUserLocalDataEvent event) {
         UserInfo user = userInfo = PlayerApplication.instance.getUserInfo();
         boolean vip = user != null && (user.getIs_vip() == 1 || user.getIs_super_vip() == 1);
-        ((TextView) _$_findCachedViewById(R.id.tv_modify_nick_name)).setText(user == null ? "未登录" : user.getNick_name());
-        ((TextView) _$_findCachedViewById(R.id.tv_modify_id)).setText(user == null ? "" : String.valueOf(user.getUserId()));
-        ((TextView) _$_findCachedViewById(R.id.tv_vip)).setText(vip ? "VIP会员" : "普通用户");
-        Glide.with(this).load(user == null ? null : user.getAvatar()).into((ImageView) _$_findCachedViewById(R.id.iv_avatar));
-        dialog = vip ? new AlertDialog.Builder(this).setTitle("VIP").setMessage("您是尊贵的VIP会员").create() : null;
+        ((TextView) findViewById(R.id.tv_modify_nick_name)).setText(user == null ? "未登录" : user.getNick_name());
+        ((TextView) findViewById(R.id.tv_modify_id)).setText(user == null ? "" : "" + user.getUserId());
+        ((TextView) findViewById(R.id.tv_vip)).setText(vip ? "VIP会员" : "普通用户");
+        Glide.with(this).load(user == null ? null : user.getAvatar()).into((ImageView) findViewById(R.id.iv_avatar));
+        dialog = vip ? new AlertDialog.Builder(this).setMessage("您是VIP会员").create() : null;
     }
 
     public void uploadAvatar(File file) {
         try {
-            request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
+            request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), 2), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
                 @Override
                 public void onHandleSuccess(UserInfo user) {
                     PlayerApplication.instance.setUserInfo(user);
@@ -89,7 +88,6 @@ public final class UserMangerActivity extends BaseActivity {
         }
     }
 
-    /** Forgets this device's login: auth, saved user and caches. */
     public void logOutLocal() {
         AuthHolder.auth = null;
         PreferenceStore.Companion.put(null, AuthHolder.getAuthKey());
