@@ -16,9 +16,10 @@ public class Backend {
     // The key of the app's SignUtils.
     static final String SIGN_KEY = "ralrenia-cache";
     static final Map<String, Map<String, Object>> users = new HashMap<>();
-    static final Map<String, Deque<String>> history = new HashMap<>();
+    static final Map<String, List<String>> history = new HashMap<>();
     static final Map<String, Integer> hot = new HashMap<>();
-    static final Map<String, Set<String>> subscriptions = new HashMap<>();
+    // "token id" of each subscription
+    static final Set<String> subscriptions = new HashSet<>();
     static final Map<String, byte[]> avatars = new HashMap<>();
     static final List<String[]> products = new ArrayList<>();
     static Path dir;
@@ -47,9 +48,8 @@ public class Backend {
     }
 
     static Map<String, Object> newUser(String token, String nickName) {
-        Map<String, Object> user = map("userId", 10001 + users.size(), "token", token, "nick_name", nickName, "avatar", "", "mobile", "", "is_vip", 0, "is_super_vip", 0);
-        users.put(token, user);
-        return user;
+        users.put(token, map("userId", 10001 + users.size(), "token", token, "nick_name", nickName, "avatar", "", "mobile", "", "is_vip", 0));
+        return users.get(token);
     }
 
     static synchronized void handle(HttpExchange ex) throws java.io.IOException {
@@ -59,10 +59,9 @@ public class Backend {
             String[] kv = pair.split("=", 2);
             p.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
         }
-        String token = p.getOrDefault("token", ""), id = p.get("id"), keyword = p.get("keyword"), value = p.get(path.endsWith("nickname") ? "nick_name" : path.endsWith("phone") ? "mobile" : "password");
+        String token = p.getOrDefault("token", ""), id = p.get("id"), keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile");
         Map<String, Object> user = users.get(token);
-        Set<String> mine = subscriptions.computeIfAbsent(token, t -> new HashSet<>());
-        Deque<String> searched = history.computeIfAbsent(token, t -> new ArrayDeque<>());
+        List<String> searched = history.computeIfAbsent(token, t -> new ArrayList<>());
         Stream<?> list = null;
         Object data = null;
         String error = null;
@@ -81,7 +80,7 @@ public class Backend {
                 break;
             case "/api/search/record":
                 searched.remove(keyword);
-                searched.addFirst(keyword);
+                searched.add(0, keyword);
                 hot.merge(keyword, 1, Integer::sum);
                 break;
             case "/api/search/history":
@@ -95,11 +94,11 @@ public class Backend {
                 break;
             case "/api/product/list":
             case "/api/product/subscribed":
-                list = products.stream().filter(f -> path.endsWith("list") || mine.contains(f[0])).map(f -> map("id", f[0], "title", f[1]));
+                list = products.stream().filter(f -> path.endsWith("list") || subscriptions.contains(token + " " + f[0])).map(f -> map("id", f[0], "title", f[1]));
                 break;
             case "/api/product/subscribe":
-                if (!mine.remove(id)) {
-                    mine.add(id);
+                if (!subscriptions.remove(token + " " + id)) {
+                    subscriptions.add(token + " " + id);
                 }
                 break;
             case "/api/product/detail":
@@ -107,29 +106,29 @@ public class Backend {
                 data = map("title", f[1], "nation", f[2], "videos", f[3], "plays", f[4], "icon", img + f[5], "description", f[8],
                         "pics", Stream.of(f[6].split(",")).map(c -> img + c).collect(Collectors.toList()),
                         "middle_adv", Stream.of(f[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).collect(Collectors.toList()),
-                        "is_subscrib", mine.contains(id) ? 1 : 0, "subscribs", "" + subscriptions.values().stream().filter(s -> s.contains(id)).count());
+                        "is_subscrib", subscriptions.contains(token + " " + id) ? 1 : 0,
+                        "subscribs", "" + subscriptions.stream().filter(s -> s.endsWith(" " + id)).count());
                 break;
             case "/api/user/update_nickname":
-                error = value.isEmpty() || value.length() > 16 ? "昵称需为1到16个字" : null;
-                user.put("nick_name", error == null ? value : user.get("nick_name"));
+                error = name.isEmpty() || name.length() > 16 ? "昵称需为1到16个字" : null;
+                user.put("nick_name", error == null ? name : user.get("nick_name"));
                 break;
             case "/api/user/bind_phone":
-                error = value.matches("1\\d{10}") ? null : "手机号格式错误";
-                user.put("mobile", error == null ? value : user.get("mobile"));
+                error = mobile.matches("1\\d{10}") ? null : "手机号格式错误";
+                user.put("mobile", error == null ? mobile : user.get("mobile"));
                 break;
             case "/api/user/update_password":
-                error = value.length() < 6 || value.length() > 20 ? "密码需为6到20位" : null;
+                error = p.get("password").matches(".{6,20}") ? null : "密码需为6到20位";
                 break;
             case "/api/user/avatar":
-                String file = "avatar" + avatars.size();
-                avatars.put(file, Base64.getDecoder().decode(p.get("avatar")));
-                user.put("avatar", img + file);
+                avatars.put("avatar" + avatars.size(), Base64.getDecoder().decode(p.get("avatar")));
+                user.put("avatar", img + "avatar" + (avatars.size() - 1));
                 data = user;
                 break;
             default:
                 // A picture: an uploaded avatar, else a file of img/.
-                String name = path.substring(5);
-                data = avatars.containsKey(name) ? avatars.get(name) : Files.readAllBytes(dir.resolve("img").resolve(name + ".png"));
+                String picture = path.substring(5);
+                data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img/" + picture + ".png"));
         }
         data = list != null ? map("list", list.collect(Collectors.toList())) : data;
         byte[] body = data instanceof byte[] ? (byte[]) data : json(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");

@@ -8,11 +8,14 @@ import com.ralrenia.cache.utils.*;
 
 import common.*;
 import json.*;
+import lombok.*;
 
+@Getter
+@Setter
 public class PlayerApplication extends Application {
     public static PlayerApplication instance;
-    private final UserInfoHolder userInfoHolder = new UserInfoHolder();
     private UserInfo userInfo;
+    private final UserInfoHolder userInfoHolder = new UserInfoHolder();
 
     @Override
     public void onCreate() {
@@ -21,31 +24,17 @@ public class PlayerApplication extends Application {
         Utils.init(this);
         // A saved login survives a restart.
         AuthHolder.auth = JsonUtils.converter.fromJson(PreferenceStore.Companion.get(AuthHolder.getAuthKey()), Auth.class);
-        userInfo = JsonUtils.converter.fromJson(PreferenceStore.Companion.get(UserInfoHolder.KEY), UserInfo.class);
-    }
-
-    public UserInfo getUserInfo() {
-        return userInfo;
-    }
-
-    public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
-    }
-
-    public UserInfoHolder getUserInfoHolder() {
-        return userInfoHolder;
+        userInfo = JsonUtils.converter.fromJson(PreferenceStore.Companion.get("user_info"), UserInfo.class);
     }
 
     public boolean isNotLogin() {
         return AuthHolder.auth == null;
     }
 
-    /** Saves the user info so the next start restores it. */
+    /** Saves the user info, which the next start restores. */
     public static final class UserInfoHolder {
-        static final String KEY = "user_info";
-
         public void update(UserInfo userInfo) {
-            PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), KEY);
+            PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), "user_info");
         }
     }
 }

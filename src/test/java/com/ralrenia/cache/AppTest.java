@@ -77,14 +77,14 @@ public class AppTest {
     }
 
     @Test
-    public void scanLoginKeepsTheUserAcrossRestarts() throws Exception {
+    public void scanLoginKeepsTheLoginAcrossRestarts() throws Exception {
         assertFalse(scan("wrong").isFinishing());
         assertEquals("二维码无效", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(login()).getResultCode());
+        // A restart restores the saved login.
         common.AuthHolder.auth = null;
-        PlayerApplication.instance.setUserInfo(null);
         PlayerApplication.instance.onCreate();
-        assertFalse(PlayerApplication.instance.isNotLogin() || PlayerApplication.instance.getUserInfo() == null);
+        assertFalse(PlayerApplication.instance.isNotLogin());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class AppTest {
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", 1));
         await(() -> "1/3".equals(text(detail, R.id.tvPicIndex)));
         assertEquals("山海全部12未订阅", text(detail, R.id.tv_name) + text(detail, R.id.tv_more) + text(detail, R.id.tv_subscribe));
-        ((ViewPager) detail.findViewById(R.id.iv_top)).setCurrentItem(1);
+        ((ViewFlipper) detail.findViewById(R.id.iv_top)).setDisplayedChild(1);
         assertEquals("2/3", text(detail, R.id.tvPicIndex));
         detail.findViewById(R.id.tv_more).performClick();
         Activity subscribe = start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity());

@@ -8,27 +8,21 @@ import androidx.appcompat.app.*;
 import com.ralrenia.cache.apphttp.*;
 
 import java.lang.reflect.*;
-import java.util.*;
 
 import http.*;
 import observer.*;
 import params.*;
 
 public class BaseActivity extends AppCompatActivity {
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
-
     public View _$_findCachedViewById(int id) {
-        if (!viewCache.containsKey(id)) {
-            viewCache.put(id, findViewById(id));
-        }
-        return viewCache.get(id);
+        return findViewById(id);
     }
 
     public Activity requireActivity() {
         return this;
     }
 
-    /** Calls the app's server with one form field (none when key is null); data is read as dataType. */
+    /** Calls the app's server with one form field, or none when key is null; data is read as dataType. */
     public void request(String path, String key, Object value, Type dataType, BaseObserver observer) {
         ParamMap<Object, Object> params = new ParamMap<>();
         if (key != null) {

@@ -2,19 +2,11 @@ package com.ralrenia.cache.utils;
 
 import android.content.*;
 
-import java.io.*;
+import kotlin.io.*;
 
 public final class CacheUtils {
+    // Android makes the cache folder again when it is next asked for.
     public static void clearCache(Context context) {
-        delete(context.getCacheDir());
-        delete(context.getExternalCacheDir());
-    }
-
-    private static void delete(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-            children[i].delete();
-        }
+        FilesKt.deleteRecursively(context.getCacheDir());
     }
 }

@@ -41,11 +41,10 @@ public final class UserMangerActivity extends BaseActivity {
             request("/api/user/update_nickname", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
             return true;
         });
-        PictureEngine engine = new PictureEngine();
-        findViewById(R.id.tv_album).setOnClickListener(v -> PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(engine).setCropEngine(engine).setSelectionMode(SelectModeConfig.SINGLE).forResult(new UserAvatarCropCallback(this)));
+        findViewById(R.id.tv_album).setOnClickListener(v -> PictureSelector.create(this).openSystemGallery(SelectMimeType.ofImage())
+                .setCropEngine(new SquareCropEngine()).setSelectionMode(SelectModeConfig.SINGLE).forSystemResult(new UserAvatarCropCallback(this)));
         findViewById(R.id.tv_camera).setOnClickListener(v -> PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-                .setCropEngine(engine).forResult(new UserPhotoCropCallback(this)));
+                .setCropEngine(new SquareCropEngine()).forResult(new UserPhotoCropCallback(this)));
         findViewById(R.id.tv_bind_phone).setOnClickListener(new UserManagerBindClickListener(this, 0));
         findViewById(R.id.tv_modify_id).setOnClickListener(new UserManagerBindClickListener(this, 1));
         findViewById(R.id.tv_clear_cache).setOnClickListener(new UserManagerItemClickListener(this, 0));
