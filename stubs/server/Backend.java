@@ -2,8 +2,10 @@
  * Stand-in for the app's backend (can't be had here): a loopback HttpServer keeping users, searches,
  * subscriptions and avatars in memory, with products and seeded accounts from products.tsv and
  * pictures from img/. Calls are form POSTs answered by {code, msg, data}; code 0 is success.
- * Run: java stubs/server/Backend.java [port]   (8090 by default)
+ * Run, with Gson from the build: java -cp ~/.m2/repository/com/google/code/gson/gson/2.13.2/gson-2.13.2.jar
+ * stubs/server/Backend.java [port]   (8090 by default)
  */
+import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
 import java.net.*;
@@ -131,7 +133,7 @@ public class Backend {
                 data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img/" + picture + ".png"));
         }
         data = list != null ? map("list", list.collect(Collectors.toList())) : data;
-        byte[] body = data instanceof byte[] ? (byte[]) data : json(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");
+        byte[] body = data instanceof byte[] ? (byte[]) data : new Gson().toJson(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -143,14 +145,5 @@ public class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static String json(Object value) {
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).entrySet().stream().map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(Collectors.joining(",", "{", "}"));
-        } else if (value instanceof List) {
-            return ((List<?>) value).stream().map(Backend::json).collect(Collectors.joining(",", "[", "]"));
-        }
-        return value == null || value instanceof Number ? "" + value : '"' + value.toString().replace("\\", "\\\\").replace("\"", "\\\"") + '"';
     }
 }

@@ -1,22 +1,34 @@
 package router;
 
-import android.content.*;
+import android.app.*;
+import android.widget.*;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ralrenia.cache.*;
-import com.ralrenia.cache.ui.page.user.*;
+import com.ralrenia.cache.base.*;
 
-/** Opens a screen by its route path; the user routes all open FormActivity, which reads the path. */
+import observer.*;
+
+/** Opens the one-field form of a user route, /user/bindPhone or /user/updatePassword, over the current screen. */
 public final class RouteUtils {
     public static void navigate(String path) {
         navigate(path, null, null);
     }
 
+    // key and value are the route's argument, which these forms do not need.
     public static void navigate(String path, String key, String value) {
-        Context context = PlayerApplication.instance;
-        Intent intent = new Intent(context, FormActivity.class).putExtra("path", path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (key != null) {
-            intent.putExtra(key, value);
-        }
-        context.startActivity(intent);
+        BaseActivity activity = (BaseActivity) ActivityUtils.getTopActivity();
+        boolean bindPhone = path.equals("/user/bindPhone");
+        EditText field = new EditText(activity);
+        new AlertDialog.Builder(activity).setTitle(bindPhone ? "绑定手机" : "修改密码").setView(field).setPositiveButton("提交", (dialog, which) ->
+                activity.request(bindPhone ? "/api/user/bind_phone" : "/api/user/update_password", bindPhone ? "mobile" : "password", field.getText(), Object.class, new BaseObserver<Object>(activity, true) {
+                    @Override
+                    public void onHandleSuccess(Object o) {
+                        if (bindPhone) {
+                            PlayerApplication.instance.getUserInfo().setMobile(field.getText().toString());
+                            PlayerApplication.instance.update(PlayerApplication.instance.getUserInfo());
+                        }
+                    }
+                })).show();
     }
 }

@@ -15,7 +15,6 @@ import lombok.*;
 public class PlayerApplication extends Application {
     public static PlayerApplication instance;
     private UserInfo userInfo;
-    private final UserInfoHolder userInfoHolder = new UserInfoHolder();
 
     @Override
     public void onCreate() {
@@ -31,10 +30,13 @@ public class PlayerApplication extends Application {
         return AuthHolder.auth == null;
     }
 
+    // The application holds the user info itself.
+    public PlayerApplication getUserInfoHolder() {
+        return this;
+    }
+
     /** Saves the user info, which the next start restores. */
-    public static final class UserInfoHolder {
-        public void update(UserInfo userInfo) {
-            PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), "user_info");
-        }
+    public void update(UserInfo userInfo) {
+        PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), "user_info");
     }
 }

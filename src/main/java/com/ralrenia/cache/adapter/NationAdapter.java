@@ -14,12 +14,8 @@ public class NationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_single_choice, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_single_choice, parent, false)) {
         };
-        // Nations sit side by side and wrap, as tags do.
-        holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        return holder;
     }
 
     @Override
