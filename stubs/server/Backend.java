@@ -68,71 +68,57 @@ public class Backend {
         Object data = null;
         String error = null;
         switch (user == null && path.matches("/api/(user/.*|product/subscribe.*)") ? "login" : path) {
-            case "login":
-                error = "请先登录";
-                break;
-            case "/api/app/init_userinfo":
+            case "login" -> error = "请先登录";
+            case "/api/app/init_userinfo" -> {
                 // A signed call gets the device a fresh account.
                 error = p.containsKey("device_id") && md5(p.get("time") + SIGN_KEY).equals(p.get("sign")) ? null : "签名错误";
                 data = error == null ? newUser(UUID.randomUUID().toString(), "用户" + (10001 + users.size())) : null;
-                break;
-            case "/api/app/scan_login":
-                data = users.get(p.get("code"));
-                error = data == null ? "二维码无效" : null;
-                break;
-            case "/api/search/record":
+            }
+            case "/api/app/scan_login" -> error = (data = users.get(p.get("code"))) == null ? "二维码无效" : null;
+            case "/api/search/record" -> {
                 searched.remove(keyword);
                 searched.add(0, keyword);
                 hot.merge(keyword, 1, Integer::sum);
-                break;
-            case "/api/search/history":
-                list = searched.stream().map(k -> map("keywords", k));
-                break;
-            case "/api/search/hot":
-                list = hot.keySet().stream().sorted(Comparator.comparing(k -> -hot.get(k))).map(k -> map("name", k));
-                break;
-            case "/api/product/nations":
-                list = products.stream().map(f -> f[2]).distinct().map(n -> map("name", n));
-                break;
-            case "/api/product/list":
-            case "/api/product/subscribed":
-                list = products.stream().filter(f -> path.endsWith("list") || subscriptions.contains(token + " " + f[0])).map(f -> map("id", f[0], "title", f[1]));
-                break;
-            case "/api/product/subscribe":
+            }
+            case "/api/search/history" -> list = searched.stream().map(k -> map("keywords", k));
+            case "/api/search/hot" -> list = hot.keySet().stream().sorted(Comparator.comparing(k -> -hot.get(k))).map(k -> map("name", k));
+            case "/api/product/nations" -> list = products.stream().map(f -> f[2]).distinct().map(n -> map("name", n));
+            case "/api/product/list", "/api/product/subscribed" ->
+                    list = products.stream().filter(f -> path.endsWith("list") || subscriptions.contains(token + " " + f[0])).map(f -> map("id", f[0], "title", f[1]));
+            case "/api/product/subscribe" -> {
                 if (!subscriptions.remove(token + " " + id)) {
                     subscriptions.add(token + " " + id);
                 }
-                break;
-            case "/api/product/detail":
+            }
+            case "/api/product/detail" -> {
                 String[] f = products.get(Integer.parseInt(id) - 1);
                 data = map("title", f[1], "nation", f[2], "videos", f[3], "plays", f[4], "icon", img + f[5], "description", f[8],
-                        "pics", Stream.of(f[6].split(",")).map(c -> img + c).collect(Collectors.toList()),
-                        "middle_adv", Stream.of(f[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).collect(Collectors.toList()),
+                        "pics", Stream.of(f[6].split(",")).map(c -> img + c).toList(),
+                        "middle_adv", Stream.of(f[7].split(",")).filter(c -> !c.isEmpty()).map(c -> map("image", img + c)).toList(),
                         "is_subscrib", subscriptions.contains(token + " " + id) ? 1 : 0,
                         "subscribs", "" + subscriptions.stream().filter(s -> s.endsWith(" " + id)).count());
-                break;
-            case "/api/user/update_nickname":
+            }
+            case "/api/user/update_nickname" -> {
                 error = name.isEmpty() || name.length() > 16 ? "昵称需为1到16个字" : null;
                 user.put("nick_name", error == null ? name : user.get("nick_name"));
-                break;
-            case "/api/user/bind_phone":
+            }
+            case "/api/user/bind_phone" -> {
                 error = mobile.matches("1\\d{10}") ? null : "手机号格式错误";
                 user.put("mobile", error == null ? mobile : user.get("mobile"));
-                break;
-            case "/api/user/update_password":
-                error = p.get("password").matches(".{6,20}") ? null : "密码需为6到20位";
-                break;
-            case "/api/user/avatar":
+            }
+            case "/api/user/update_password" -> error = p.get("password").matches(".{6,20}") ? null : "密码需为6到20位";
+            case "/api/user/avatar" -> {
                 avatars.put("avatar" + avatars.size(), Base64.getDecoder().decode(p.get("avatar")));
                 user.put("avatar", img + "avatar" + (avatars.size() - 1));
                 data = user;
-                break;
-            default:
+            }
+            default -> {
                 // A picture: an uploaded avatar, else a file of img/.
                 String picture = path.substring(5);
                 data = avatars.containsKey(picture) ? avatars.get(picture) : Files.readAllBytes(dir.resolve("img/" + picture + ".png"));
+            }
         }
-        data = list != null ? map("list", list.collect(Collectors.toList())) : data;
+        data = list != null ? map("list", list.toList()) : data;
         byte[] body = data instanceof byte[] ? (byte[]) data : new Gson().toJson(map("code", error == null ? 0 : 1, "msg", error, "data", data)).getBytes("UTF-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
