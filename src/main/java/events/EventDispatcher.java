@@ -2,6 +2,6 @@ package events;
 
 import org.greenrobot.eventbus.*;
 
-/** The app's event bus; getDefault() is the one bus every screen registers with. */
+/** getDefault() is the one bus every screen registers with. */
 public class EventDispatcher extends EventBus {
 }

@@ -13,7 +13,7 @@ import com.luck.picture.lib.engine.*;
 import java.io.*;
 import java.util.*;
 
-/** PictureSelector's crop step: the picture's centred square, as JPEG. */
+/** Crops to the centred square. */
 public final class SquareCropEngine implements CropFileEngine {
     @Override
     public void onStartCrop(Fragment fragment, Uri source, Uri destination, ArrayList<String> dataSource, int requestCode) {
@@ -26,7 +26,7 @@ public final class SquareCropEngine implements CropFileEngine {
         } catch (IOException e) {
             result = Activity.RESULT_CANCELED;
         }
-        // PictureSelector takes this as a crop screen's result, with the output under MediaStore.EXTRA_OUTPUT.
+        // PictureSelector reads this as a crop screen's result.
         fragment.onActivityResult(requestCode, result, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination));
     }
 }

@@ -5,7 +5,7 @@ import android.content.*;
 
 import com.ralrenia.cache.utils.*;
 
-/** The outcome of one server request; showLoading shows a progress dialog while it runs. */
+/** showLoading shows a progress dialog while the request runs. */
 public abstract class BaseObserver<T> {
     public final Context context;
     public final boolean showLoading;

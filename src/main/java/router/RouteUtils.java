@@ -9,7 +9,7 @@ import com.ralrenia.cache.base.*;
 
 import observer.*;
 
-/** Opens the one-field form of a user route, /user/bindPhone or /user/updatePassword, over the current screen. */
+/** Opens the form of /user/bindPhone or /user/updatePassword over the current screen. */
 public final class RouteUtils {
     public static void navigate(String path) {
         navigate(path, null, null);

@@ -35,7 +35,7 @@ public class PlayerApplication extends Application {
         return this;
     }
 
-    /** Saves the user info, which the next start restores. */
+    // Saved, so that the next start restores it.
     public void update(UserInfo userInfo) {
         PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), "user_info");
     }

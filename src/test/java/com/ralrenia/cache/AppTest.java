@@ -28,7 +28,7 @@ import java.util.function.*;
 import okhttp3.*;
 import sign.*;
 
-/** The app's jobs against the server stand-in, which must be running (see README). */
+/** Needs the server stand-in running (see README). */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static void await(BooleanSupplier done) throws InterruptedException {

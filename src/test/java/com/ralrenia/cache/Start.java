@@ -9,7 +9,7 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 
-/** Starts the app at its launcher screen, as a user does, and prints what that screen shows. */
+/** Starts the app and prints what its first screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

@@ -4,7 +4,6 @@ import com.ralrenia.cache.*;
 
 import http.*;
 
-/** The app's backend, at the address of the server_url resource. */
 public final class AppFirstClient implements HttpClient {
     public static final AppFirstClient INSTANCE = new AppFirstClient();
 

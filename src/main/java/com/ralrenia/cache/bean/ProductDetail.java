@@ -4,7 +4,6 @@ import java.util.*;
 
 import lombok.*;
 
-/** A product; the list calls fill only id and title. */
 @Getter
 public class ProductDetail {
     private int id;
