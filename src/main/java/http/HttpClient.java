@@ -32,14 +32,10 @@ public interface HttpClient {
                 params.put("token", AuthHolder.auth.getToken());
             }
             params.forEach((key, value) -> form.add("" + key, "" + value));
-            observer.onStart();
             CLIENT.newCall(new Request.Builder().url(client.getBaseUrl() + path).post(form.build()).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    MAIN.post(() -> {
-                        observer.onFinish();
-                        observer.onError(e);
-                    });
+                    MAIN.post(() -> observer.onError(e));
                 }
 
                 @Override
@@ -48,7 +44,6 @@ public interface HttpClient {
                     Object data = JsonUtils.converter.fromJson(answer.get("data"), dataType);
                     // Observers touch views, so they hear the outcome on the main thread.
                     MAIN.post(() -> {
-                        observer.onFinish();
                         if (answer.get("code").getAsInt() == 0) {
                             observer.onHandleSuccess(data);
                         } else {

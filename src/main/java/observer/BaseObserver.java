@@ -1,15 +1,13 @@
 package observer;
 
-import android.app.*;
 import android.content.*;
 
 import com.ralrenia.cache.utils.*;
 
-/** showLoading shows a progress dialog while the request runs. */
+/** showLoading asks for a progress indicator, which this app does not show. */
 public abstract class BaseObserver<T> {
     public final Context context;
     public final boolean showLoading;
-    private ProgressDialog loading;
 
     public BaseObserver(Context context, boolean showLoading) {
         this.context = context;
@@ -24,17 +22,5 @@ public abstract class BaseObserver<T> {
 
     public void onError(Throwable th) {
         onHandleError(th.getMessage());
-    }
-
-    public void onStart() {
-        if (showLoading) {
-            loading = ProgressDialog.show(context, null, "加载中…");
-        }
-    }
-
-    public void onFinish() {
-        if (loading != null) {
-            loading.dismiss();
-        }
     }
 }
