@@ -61,7 +61,7 @@ public class Backend {
             String[] kv = pair.split("=", 2);
             p.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8").trim() : "");
         }
-        String token = p.getOrDefault("token", ""), id = p.get("id"), keyword = p.get("keyword"), name = p.get("nick_name"), mobile = p.get("mobile");
+        String token = p.getOrDefault("token", ""), id = p.get("id"), keyword = p.get("keyword");
         Map<String, Object> user = users.get(token);
         List<String> searched = history.computeIfAbsent(token, t -> new ArrayList<>());
         Stream<?> list = null;
@@ -98,15 +98,16 @@ public class Backend {
                         "is_subscrib", subscriptions.contains(token + " " + id) ? 1 : 0,
                         "subscribs", "" + subscriptions.stream().filter(s -> s.endsWith(" " + id)).count());
             }
-            case "/api/user/update_nickname" -> {
-                error = name.isEmpty() || name.length() > 16 ? "昵称需为1到16个字" : null;
-                user.put("nick_name", error == null ? name : user.get("nick_name"));
+            case "/api/user/nick_name", "/api/user/mobile", "/api/user/password" -> {
+                // The field of the path, the values it takes, and why others are refused.
+                String field = path.substring(10), value = p.get(field);
+                String[] rule = Map.of("nick_name", ".{1,16}/昵称需为1到16个字", "mobile", "1\\d{10}/手机号格式错误", "password", ".{6,20}/密码需为6到20位").get(field).split("/");
+                error = value.matches(rule[0]) ? null : rule[1];
+                if (error == null && !field.equals("password")) {
+                    user.put(field, value);
+                }
+                data = user;
             }
-            case "/api/user/bind_phone" -> {
-                error = mobile.matches("1\\d{10}") ? null : "手机号格式错误";
-                user.put("mobile", error == null ? mobile : user.get("mobile"));
-            }
-            case "/api/user/update_password" -> error = p.get("password").matches(".{6,20}") ? null : "密码需为6到20位";
             case "/api/user/avatar" -> {
                 avatars.put("avatar" + avatars.size(), Base64.getDecoder().decode(p.get("avatar")));
                 user.put("avatar", img + "avatar" + (avatars.size() - 1));

@@ -6,6 +6,7 @@ import android.widget.*;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ralrenia.cache.*;
 import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 
 import observer.*;
 
@@ -18,16 +19,13 @@ public final class RouteUtils {
     // key and value are the route's argument, which these forms do not need.
     public static void navigate(String path, String key, String value) {
         BaseActivity activity = (BaseActivity) ActivityUtils.getTopActivity();
-        boolean bindPhone = path.equals("/user/bindPhone");
-        EditText field = new EditText(activity);
-        new AlertDialog.Builder(activity).setTitle(bindPhone ? "绑定手机" : "修改密码").setView(field).setPositiveButton("提交", (dialog, which) ->
-                activity.request(bindPhone ? "/api/user/bind_phone" : "/api/user/update_password", bindPhone ? "mobile" : "password", field.getText(), Object.class, new BaseObserver<Object>(activity, true) {
+        String field = path.equals("/user/bindPhone") ? "mobile" : "password";
+        EditText input = new EditText(activity);
+        new AlertDialog.Builder(activity).setTitle(field.equals("mobile") ? "绑定手机" : "修改密码").setView(input).setPositiveButton("提交", (dialog, which) ->
+                activity.request("/api/user/" + field, field, input.getText(), UserInfo.class, new BaseObserver<UserInfo>(activity, true) {
                     @Override
-                    public void onHandleSuccess(Object o) {
-                        if (bindPhone) {
-                            PlayerApplication.instance.getUserInfo().setMobile(field.getText().toString());
-                            PlayerApplication.instance.update(PlayerApplication.instance.getUserInfo());
-                        }
+                    public void onHandleSuccess(UserInfo user) {
+                        PlayerApplication.instance.update(user);
                     }
                 })).show();
     }

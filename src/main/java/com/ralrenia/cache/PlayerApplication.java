@@ -35,8 +35,9 @@ public class PlayerApplication extends Application {
         return this;
     }
 
-    // Saved, so that the next start restores it.
+    // Kept and saved, so that the next start restores it.
     public void update(UserInfo userInfo) {
+        this.userInfo = userInfo;
         PreferenceStore.Companion.put(JsonUtils.converter.toJson(userInfo), "user_info");
     }
 }

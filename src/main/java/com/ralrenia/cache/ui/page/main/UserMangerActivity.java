@@ -44,7 +44,7 @@ public final class UserMangerActivity extends BaseActivity {
         TextView nickName = findViewById(R.id.view_nickname);
         findViewById(R.id.tv_modify_nick_name).setOnClickListener(v -> nickName.setVisibility(0));
         nickName.setOnEditorActionListener((v, actionId, event) -> {
-            request("/api/user/update_nickname", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
+            request("/api/user/nick_name", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
             return true;
         });
         findViewById(R.id.tv_album).setOnClickListener(v -> PictureSelector.create(this).openSystemGallery(SelectMimeType.ofImage())
@@ -96,8 +96,7 @@ public final class UserMangerActivity extends BaseActivity {
             request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), 2), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
                 @Override
                 public void onHandleSuccess(UserInfo user) {
-                    PlayerApplication.instance.setUserInfo(user);
-                    PlayerApplication.instance.getUserInfoHolder().update(user);
+                    PlayerApplication.instance.update(user);
                     onUserChanged(null);
                 }
             });
@@ -109,8 +108,7 @@ public final class UserMangerActivity extends BaseActivity {
     public void logOutLocal() {
         AuthHolder.auth = null;
         PreferenceStore.Companion.put(null, AuthHolder.getAuthKey());
-        PlayerApplication.instance.setUserInfo(null);
-        PlayerApplication.instance.getUserInfoHolder().update(null);
+        PlayerApplication.instance.update(null);
         LocalStore.save("");
         AIPresenter.cachedUserData = null;
         AIPresenter.cachedUserState = null;
