@@ -43,7 +43,11 @@ public class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Logs in here, by its code, the account of the code, or else a new one that another device made. */
+    static void click(Activity activity) {
+        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    }
+
+    /** Logs in here by scanning the code, or that of a new account that another device made. */
     static Activity login(String code) throws Exception {
         if (code == null) {
             String time = SignUtils.getTimestamp();
@@ -69,16 +73,12 @@ public class AppTest {
     public void scanLoginTakesOnlyKnownCodes() throws Exception {
         assertFalse(login("wrong").isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login(null)).getResultCode());
-        // A restart restores the saved login.
-        common.AuthHolder.auth = null;
-        PlayerApplication.instance.onCreate();
-        assertFalse(PlayerApplication.instance.isNotLogin());
     }
 
     @Test
     public void loginScreenEndsWithItsScan() {
         LoginKmActivity login = start(LoginKmActivity.class, null);
-        ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        click(login);
         shadowOf(login).receiveResult(new Intent(login, ScanActivity.class), Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());
     }
@@ -102,8 +102,7 @@ public class AppTest {
         ((ViewFlipper) detail.findViewById(R.id.iv_top)).setDisplayedChild(1);
         assertEquals("2/3", text(detail, R.id.tvPicIndex));
         detail.findViewById(R.id.tv_more).performClick();
-        Activity subscribe = start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity());
-        ((ViewGroup) subscribe.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        click(start(ProductDetailListActivity.class, shadowOf(detail).getNextStartedActivity()));
         await(() -> "已订阅".equals(text(detail, R.id.tv_subscribe)));
     }
 

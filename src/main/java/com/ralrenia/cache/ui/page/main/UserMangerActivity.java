@@ -1,19 +1,11 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.app.*;
-import android.content.*;
-import android.graphics.*;
-import android.net.*;
 import android.os.*;
-import android.provider.*;
 import android.util.Base64;
 import android.widget.*;
 
-import androidx.fragment.app.Fragment;
-
 import com.bumptech.glide.*;
-import com.luck.picture.lib.basic.*;
-import com.luck.picture.lib.config.*;
 import com.ralrenia.cache.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
@@ -25,7 +17,6 @@ import org.greenrobot.eventbus.*;
 
 import java.io.*;
 import java.nio.file.*;
-import java.util.*;
 
 import common.*;
 import events.*;
@@ -47,10 +38,6 @@ public final class UserMangerActivity extends BaseActivity {
             request("/api/user/nick_name", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
             return true;
         });
-        findViewById(R.id.tv_album).setOnClickListener(v -> PictureSelector.create(this).openSystemGallery(SelectMimeType.ofImage())
-                .setCropEngine(this::crop).setSelectionMode(SelectModeConfig.SINGLE).forSystemResult(new UserAvatarCropCallback(this)));
-        findViewById(R.id.tv_camera).setOnClickListener(v -> PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-                .setCropEngine(this::crop).forResult(new UserPhotoCropCallback(this)));
         findViewById(R.id.tv_bind_phone).setOnClickListener(new UserManagerBindClickListener(this, 0));
         findViewById(R.id.tv_modify_id).setOnClickListener(new UserManagerBindClickListener(this, 1));
         findViewById(R.id.tv_clear_cache).setOnClickListener(new UserManagerItemClickListener(this, 0));
@@ -76,19 +63,6 @@ public final class UserMangerActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_vip)).setText(vip ? "VIP会员" : "普通用户");
         Glide.with(this).load(user == null ? null : user.getAvatar()).into((ImageView) findViewById(R.id.iv_avatar));
         dialog = vip ? new AlertDialog.Builder(this).setMessage("您是VIP会员").create() : null;
-    }
-
-    /** PictureSelector's crop step: the picture's centred square, given back as a crop screen's result. */
-    private void crop(Fragment fragment, Uri source, Uri destination, ArrayList<String> dataSource, int requestCode) {
-        int result = RESULT_OK;
-        try (OutputStream out = getContentResolver().openOutputStream(destination)) {
-            Bitmap image = BitmapFactory.decodeStream(getContentResolver().openInputStream(source));
-            int side = Math.min(image.getWidth(), image.getHeight());
-            Bitmap.createBitmap(image, (image.getWidth() - side) / 2, (image.getHeight() - side) / 2, side, side).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            result = RESULT_CANCELED;
-        }
-        fragment.onActivityResult(requestCode, result, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination));
     }
 
     public void uploadAvatar(File file) {
