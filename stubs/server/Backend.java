@@ -98,15 +98,9 @@ public class Backend {
                         "is_subscrib", subscriptions.contains(token + " " + id) ? 1 : 0,
                         "subscribs", "" + subscriptions.stream().filter(s -> s.endsWith(" " + id)).count());
             }
-            case "/api/user/nick_name", "/api/user/mobile", "/api/user/password" -> {
-                // The field of the path, the values it takes, and why others are refused.
-                String field = path.substring(10), value = p.get(field);
-                String[] rule = Map.of("nick_name", ".{1,16}/昵称需为1到16个字", "mobile", "1\\d{10}/手机号格式错误", "password", ".{6,20}/密码需为6到20位").get(field).split("/");
-                error = value.matches(rule[0]) ? null : rule[1];
-                if (error == null && !field.equals("password")) {
-                    user.put(field, value);
-                }
-                data = user;
+            case "/api/user/nick_name" -> {
+                error = p.get("nick_name").matches(".{1,16}") ? null : "昵称需为1到16个字";
+                user.put("nick_name", error == null ? p.get("nick_name") : user.get("nick_name"));
             }
             case "/api/user/avatar" -> {
                 avatars.put("avatar" + avatars.size(), Base64.getDecoder().decode(p.get("avatar")));

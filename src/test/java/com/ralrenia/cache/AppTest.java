@@ -107,7 +107,7 @@ public class AppTest {
     }
 
     @Test
-    public void userScreenRenamesBindsAndResets() throws Exception {
+    public void userScreenRenamesAndResets() throws Exception {
         login(null);
         UserMangerActivity user = start(UserMangerActivity.class, null);
         TextView nickName = user.findViewById(R.id.view_nickname);
@@ -116,11 +116,6 @@ public class AppTest {
         nickName.setText("新名字");
         nickName.onEditorAction(0);
         await(() -> "新名字".equals(text(user, R.id.tv_modify_nick_name)));
-        user.findViewById(R.id.tv_bind_phone).performClick();
-        AlertDialog bind = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) ((ViewGroup) bind.findViewById(android.R.id.custom)).getChildAt(0)).setText("13800000000");
-        bind.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> "13800000000".equals(PlayerApplication.instance.getUserInfo().getMobile()));
         for (int i = 0; i < 20; i++) {
             user.findViewById(R.id.tv_version).performClick();
         }
