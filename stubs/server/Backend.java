@@ -1,9 +1,7 @@
 /*
- * Stand-in for the app's backend (can't be had here): a loopback HttpServer keeping users, searches,
- * subscriptions and avatars in memory, with products and seeded accounts from products.tsv and
- * pictures from img/. Calls are form POSTs answered by {code, msg, data}; code 0 is success.
- * Run, with Gson from the build: java -cp ~/.m2/repository/com/google/code/gson/gson/2.13.2/gson-2.13.2.jar
- * stubs/server/Backend.java [port]   (8090 by default)
+ * Stand-in for the app's backend: users, searches, subscriptions and avatars in memory; products and
+ * seeded accounts from products.tsv, pictures from img/. Form POSTs answered by {code, msg, data}.
+ * Run (see README): java -cp <Gson jar> stubs/server/Backend.java [port, 8090 by default]
  */
 import com.google.gson.*;
 import com.sun.net.httpserver.*;

@@ -14,7 +14,7 @@ import observer.*;
 import okhttp3.*;
 import params.*;
 
-/** A backend: form POSTs answered by {code, msg, data}, code 0 meaning success. */
+/** A backend answering form POSTs with {code, msg, data}; code 0 is success. */
 public interface HttpClient {
     String getBaseUrl();
 

@@ -47,7 +47,7 @@ public class AppTest {
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
     }
 
-    /** Logs in here by scanning the code, or that of a new account that another device made. */
+    // Scans the code, or else that of a new account made on another device.
     static Activity login(String code) throws Exception {
         if (code == null) {
             String time = SignUtils.getTimestamp();

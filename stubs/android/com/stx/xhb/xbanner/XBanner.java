@@ -9,10 +9,7 @@ import androidx.viewpager.widget.*;
 
 import java.util.*;
 
-/**
- * Stand-in for the XBanner library, which no registry serves: a flipper of one item layout per
- * model, filled by the loadImage adapter, turning its pages itself while autoplay is on.
- */
+/** Stand-in for the XBanner library (not served): a flipper of one item layout a model, filled by the loadImage adapter. */
 public class XBanner extends ViewFlipper {
     private XBannerAdapter loader;
     private ViewPager.OnPageChangeListener pageListener;

@@ -52,13 +52,13 @@ public final class ProductListActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        // All products need no login, so the screen opens on them and the listener hears only swipes.
+        // Opens on all products, which need no login.
         pager.setCurrentItem(currentPage);
         pager.addOnPageChangeListener(new ProductListPageListener(this));
         request("/api/product/nations", null, null, TypeToken.getParameterized(ListEntity.class, Nation.class).getType(), new ProductNationCallback(this, this));
     }
 
-    // Each return reloads, so a login or a subscription made meanwhile shows.
+    // Shows a login or subscription made meanwhile.
     @Override
     protected void onResume() {
         super.onResume();

@@ -12,7 +12,7 @@ public final class ScanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("扫码登录");
-        // Sends what the camera read; with nothing read yet, the screen waits.
+        // With nothing read yet, the screen waits.
         String code = QrScanner.scan();
         if (code != null) {
             request("/api/app/scan_login", "code", code, UserInfo.class, new LoginResultCallback(this, this));

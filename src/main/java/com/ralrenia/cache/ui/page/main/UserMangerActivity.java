@@ -60,7 +60,6 @@ public final class UserMangerActivity extends BaseActivity {
         boolean vip = user != null && (user.getIs_vip() == 1 || user.getIs_super_vip() == 1);
         ((TextView) findViewById(R.id.tv_modify_nick_name)).setText(user == null ? "未登录" : user.getNick_name());
         ((TextView) findViewById(R.id.tv_modify_id)).setText(user == null ? "" : "" + user.getUserId());
-        ((TextView) findViewById(R.id.tv_vip)).setText(vip ? "VIP会员" : "普通用户");
         Glide.with(this).load(user == null ? null : user.getAvatar()).into((ImageView) findViewById(R.id.iv_avatar));
         dialog = vip ? new AlertDialog.Builder(this).setMessage("您是VIP会员").create() : null;
     }
