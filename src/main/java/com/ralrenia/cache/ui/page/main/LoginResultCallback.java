@@ -8,9 +8,9 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.utils.PreferenceStore;
 
 import common.AuthHolder;
-import events.EventDispatcher;
 import json.JsonUtils;
 import observer.BaseObserver;
+import org.greenrobot.eventbus.EventBus;
 import store.LocalStore;
 
 public final class LoginResultCallback extends BaseObserver {
@@ -38,7 +38,7 @@ public final class LoginResultCallback extends BaseObserver {
         LocalStore.save("");
         AIPresenter.cachedUserData = null;
         AIPresenter.cachedUserState = null;
-        EventDispatcher.getDefault().post(new UpdateUserLocalDataEvent());
+        EventBus.getDefault().post(new UpdateUserLocalDataEvent());
         ScanActivity scanActivity = this.activity;
         scanActivity.setResult(-1);
         scanActivity.finish();

@@ -13,7 +13,6 @@ import com.stx.xhb.xbanner.*;
 
 import org.greenrobot.eventbus.*;
 
-import events.*;
 
 public final class ProductDetailActivity extends BaseActivity {
     public int productId;
@@ -35,13 +34,13 @@ public final class ProductDetailActivity extends BaseActivity {
         ((XBanner) findViewById(R.id.iv_top)).setOnPageChangeListener(new ProductDetailPageIndexListener(this));
         findViewById(R.id.tv_more).setOnClickListener(v -> startActivity(new Intent(this, ProductDetailListActivity.class)
                 .putExtra("id", productId).putExtra("state", isSubscribe)));
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         request("/api/product/detail", "id", productId, ProductDetail.class, new ProductDetailCallback(this));
     }
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrenia.cache.bean.Advertisment;
 import com.ralrenia.cache.bean.ImageModel;
@@ -15,8 +16,7 @@ import com.thmomokw.bvuwzyeoivdyaqvizcjvkwggvrdqbddbffadv.R;
 
 import java.util.List;
 
-import imageload.ImageRequestOptions;
-import imagetransform.BackgroundTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import observer.BaseObserver;
 
 /**
@@ -68,7 +68,7 @@ public final class ProductDetailCallback extends BaseObserver {
                 ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(productDetailActivity).load(new ImageModel(productDetail.getIcon()))
-                    .apply(ImageRequestOptions.withTransformation(new BackgroundTransformation(25, 2)));
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)));
             ImageView imageView = (ImageView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_bg);
             requestBuilder.into(imageView);
             List<Advertisment> list = productDetail.getMiddle_adv();

@@ -6,8 +6,8 @@ import com.ralrenia.cache.bean.ProductFollowEvent;
 import com.ralrenia.cache.utils.ToastUtil;
 import com.thmomokw.bvuwzyeoivdyaqvizcjvkwggvrdqbddbffadv.R;
 
-import events.EventDispatcher;
 import observer.BaseObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Toggles the subscribe state once the request succeeds, then posts an event for other screens.
@@ -39,6 +39,6 @@ public final class ProductSubscribeCallback extends BaseObserver<Object> {
         // Updated before posting, so the event carries the new state along with this activity's
         // class name.
         productDetailListActivity.subscribeState = newState;
-        EventDispatcher.getDefault().post(new ProductFollowEvent(productDetailListActivity.productId, productDetailListActivity.subscribeState, ProductDetailListActivity.class.getName()));
+        EventBus.getDefault().post(new ProductFollowEvent(productDetailListActivity.productId, productDetailListActivity.subscribeState, ProductDetailListActivity.class.getName()));
     }
 }

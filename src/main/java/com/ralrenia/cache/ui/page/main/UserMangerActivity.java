@@ -19,7 +19,6 @@ import java.io.*;
 import java.nio.file.*;
 
 import common.*;
-import events.*;
 import observer.*;
 import store.*;
 
@@ -44,13 +43,13 @@ public final class UserMangerActivity extends BaseActivity {
         findViewById(R.id.tv_update_password).setOnClickListener(new UserManagerItemClickListener(this, 1));
         findViewById(R.id.tv_vip).setOnClickListener(new UserManagerVipClickListener(this, 0));
         findViewById(R.id.tv_version).setOnClickListener(new UserManagerVipClickListener(this, 1));
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         onUserChanged(null);
     }
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
