@@ -38,7 +38,7 @@ public class XBanner extends ViewFlipper {
         }
     }
 
-    public void h(int layoutResId, List<?> models) {
+    public void setBannerData(int layoutResId, List<?> models) {
         removeAllViews();
         for (int i = 0; i < models.size(); i++) {
             View view = inflate(getContext(), layoutResId, null);

@@ -77,12 +77,12 @@ public final class ProductDetailCallback extends BaseObserver {
             if (!list.isEmpty()) {
                 ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(0);
                 ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setAutoPlayAble(list.size() > 1);
-                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).h(R.layout.star_product_ad, list);
+                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setBannerData(R.layout.star_product_ad, list);
             } else {
                 ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(8);
             }
             ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
-            ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_top)).h(R.layout.xbanner_item_image, productDetail.getPics());
+            ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
             // getPics must return a list as well. With a single picture the counter is hidden, and
             // the banner does not autoplay either.
             if (productDetail.getPics().size() > 1) {
