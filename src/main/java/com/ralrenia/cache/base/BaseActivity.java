@@ -1,7 +1,6 @@
 package com.ralrenia.cache.base;
 
 import android.app.*;
-import android.view.*;
 
 import androidx.appcompat.app.*;
 
@@ -14,10 +13,6 @@ import observer.*;
 import params.*;
 
 public class BaseActivity extends AppCompatActivity {
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
-
     public Activity requireActivity() {
         return this;
     }

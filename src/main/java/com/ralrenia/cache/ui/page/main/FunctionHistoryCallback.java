@@ -37,12 +37,12 @@ public final class FunctionHistoryCallback extends BaseObserver {
         // A null entity, a null list and an empty list all hide the header and the list (8 is
         // GONE) and stop here.
         if ((listEntity != null ? listEntity.getList() : null) == null || listEntity.getList().size() == 0) {
-            ((RelativeLayout) functionActivity._$_findCachedViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(8);
-            ((RecyclerView) functionActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(8);
+            ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(8);
+            ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(8);
             return;
         }
-        ((RelativeLayout) functionActivity._$_findCachedViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(0);
-        ((RecyclerView) functionActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(0);
+        ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(0);
+        ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(0);
         List<KeyWords> list = listEntity.getList();
         // Show at most 30 history keywords.
         if ((list != null ? list.size() : 0) > 30) {

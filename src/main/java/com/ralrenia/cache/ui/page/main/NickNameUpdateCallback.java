@@ -39,13 +39,13 @@ public final class NickNameUpdateCallback extends BaseObserver<Object> {
     public void onHandleSuccess(Object obj) {
         int nickNameId = R.id.tv_modify_nick_name;
         UserMangerActivity userMangerActivity = this.activity;
-        TextView textView = (TextView) userMangerActivity._$_findCachedViewById(nickNameId);
+        TextView textView = (TextView) userMangerActivity.findViewById(nickNameId);
         String str = this.nickName;
         // Each view is null-checked, so a late success does not fail on a missing view.
         if (textView != null) {
             textView.setText(str);
         }
-        View nickNameView = userMangerActivity._$_findCachedViewById(R.id.view_nickname);
+        View nickNameView = userMangerActivity.findViewById(R.id.view_nickname);
         if (nickNameView != null) {
             nickNameView.setVisibility(8);
         }

@@ -45,7 +45,7 @@ public final class ProductDetailActivity extends BaseActivity {
     }
 
     public void setSubscribed(boolean subscribed) {
-        ((TextView) _$_findCachedViewById(R.id.tv_subscribe)).setText(subscribed ? "已订阅" : "未订阅");
+        ((TextView) findViewById(R.id.tv_subscribe)).setText(subscribed ? "已订阅" : "未订阅");
     }
 
     @Subscribe

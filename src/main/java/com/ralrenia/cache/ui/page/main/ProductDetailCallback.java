@@ -48,47 +48,47 @@ public final class ProductDetailCallback extends BaseObserver {
             String title = productDetail.getTitle();
             productDetailActivity.title = title;
             productDetailActivity.description = productDetail.getDescription();
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_des)).setText(productDetail.getDescription());
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_name)).setText(productDetail.getTitle());
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_des)).setText(productDetail.getDescription());
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_name)).setText(productDetail.getTitle());
             productDetailActivity.isSubscribe = productDetail.getIs_subscrib();
             String subscribs = productDetail.getSubscribs();
             productDetailActivity.subscribers = subscribs;
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.mTitle)).setText(productDetail.getTitle());
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_subscriber)).setText(productDetail.getSubscribs() + "人");
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_hot)).setText(productDetail.getPlays() + "播放量");
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_works)).setText(productDetail.getVideos() + "部");
-            ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_tag)).setText(productDetail.getNation());
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.mTitle)).setText(productDetail.getTitle());
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_subscriber)).setText(productDetail.getSubscribs() + "人");
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_hot)).setText(productDetail.getPlays() + "播放量");
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_works)).setText(productDetail.getVideos() + "部");
+            ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_tag)).setText(productDetail.getNation());
             // videoCount is kept on the activity. At 0 the "all" label is hidden; otherwise it
             // shows the string resource followed by the count.
             productDetailActivity.videoCount = productDetail.getVideos();
             if (productDetail.getVideos() == 0) {
-                ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(8);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(8);
             } else {
-                ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(0);
-                ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(0);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(productDetailActivity).load(new ImageModel(productDetail.getIcon()))
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)));
-            ImageView imageView = (ImageView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_bg);
+            ImageView imageView = (ImageView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_bg);
             requestBuilder.into(imageView);
             List<Advertisment> list = productDetail.getMiddle_adv();
             // getMiddle_adv must return a list, which may be empty. An empty list hides the ad
             // banner, and autoplay starts only with two or more ads.
             if (!list.isEmpty()) {
-                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(0);
-                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setAutoPlayAble(list.size() > 1);
-                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setBannerData(R.layout.star_product_ad, list);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(0);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setAutoPlayAble(list.size() > 1);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setBannerData(R.layout.star_product_ad, list);
             } else {
-                ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(8);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(8);
             }
-            ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
-            ((XBanner) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
+            ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
+            ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
             // getPics must return a list as well. With a single picture the counter is hidden, and
             // the banner does not autoplay either.
             if (productDetail.getPics().size() > 1) {
-                ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(0);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(0);
             } else {
-                ((TextView) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(8);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(8);
             }
         }
         // Only 1 counts as subscribed; every other value means not subscribed.
@@ -97,6 +97,6 @@ public final class ProductDetailCallback extends BaseObserver {
         }
         // The app bar layout listener is added after the views are filled, on every call.
         productDetailActivity.setSubscribed(subscribed);
-        ((AppBarLayout) productDetailActivity._$_findCachedViewById(com.ralrenia.cache.R.id.app_bar)).getViewTreeObserver().addOnGlobalLayoutListener(new AppBarLayoutListener(productDetailActivity));
+        ((AppBarLayout) productDetailActivity.findViewById(com.ralrenia.cache.R.id.app_bar)).getViewTreeObserver().addOnGlobalLayoutListener(new AppBarLayoutListener(productDetailActivity));
     }
 }

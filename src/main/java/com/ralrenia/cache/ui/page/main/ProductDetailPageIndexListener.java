@@ -28,8 +28,8 @@ public final class ProductDetailPageIndexListener implements ViewPager.OnPageCha
         StringBuilder builder = new StringBuilder();
         builder.append(position + 1);
         builder.append('/');
-        builder.append(((XBanner) this.activity._$_findCachedViewById(R.id.iv_top)).getRealCount());
-        ((TextView) this.activity._$_findCachedViewById(R.id.tvPicIndex)).setText(builder.toString());
+        builder.append(((XBanner) this.activity.findViewById(R.id.iv_top)).getRealCount());
+        ((TextView) this.activity.findViewById(R.id.tvPicIndex)).setText(builder.toString());
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class UserManagerBindClickListener implements View.OnClickListener 
             default:
                 // Copies whatever text tv_modify_id currently shows, not a field read from
                 // userInfo.
-                ClipboardUtils.copy(userMangerActivity, ((TextView) userMangerActivity._$_findCachedViewById(R.id.tv_modify_id)).getText().toString());
+                ClipboardUtils.copy(userMangerActivity, ((TextView) userMangerActivity.findViewById(R.id.tv_modify_id)).getText().toString());
                 return;
         }
     }
