@@ -43,7 +43,7 @@ public class XBanner extends ViewFlipper {
         for (int i = 0; i < models.size(); i++) {
             View view = inflate(getContext(), layoutResId, null);
             loader.loadBanner(this, models.get(i), view, i);
-            addView(view, -1, -1);
+            addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         setDisplayedChild(0);
     }

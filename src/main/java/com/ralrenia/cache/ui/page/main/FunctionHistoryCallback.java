@@ -1,5 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +35,15 @@ public final class FunctionHistoryCallback extends BaseObserver {
         FunctionActivity functionActivity = this.activity;
         // Stored before the empty check, so the activity keeps even a null or empty result.
         functionActivity.historyEntity = listEntity;
-        // A null entity, a null list and an empty list all hide the header and the list (8 is
-        // GONE) and stop here.
+        // A null entity, a null list and an empty list all hide the header and the list and stop
+        // here.
         if ((listEntity != null ? listEntity.getList() : null) == null || listEntity.getList().size() == 0) {
-            ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(8);
-            ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(8);
+            ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(View.GONE);
+            ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(View.GONE);
             return;
         }
-        ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(0);
-        ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(0);
+        ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(View.VISIBLE);
+        ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(View.VISIBLE);
         List<KeyWords> list = listEntity.getList();
         // Show at most 30 history keywords.
         if ((list != null ? list.size() : 0) > 30) {

@@ -1,5 +1,7 @@
 package com.ralrenia.cache.ui.page.main;
 
+import android.app.Activity;
+
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.Auth;
 import com.ralrenia.cache.bean.UpdateUserLocalDataEvent;
@@ -34,13 +36,13 @@ public final class LoginResultCallback extends BaseObserver {
             PlayerApplication.instance.getUserInfoHolder().update(userInfo);
         }
         // Runs even when userInfo is null: the local store and AI caches are cleared, listeners
-        // are told to reload, and the scan screen closes with RESULT_OK (-1).
+        // are told to reload, and the scan screen closes with RESULT_OK.
         LocalStore.save("");
         AIPresenter.cachedUserData = null;
         AIPresenter.cachedUserState = null;
         EventBus.getDefault().post(new UpdateUserLocalDataEvent());
         ScanActivity scanActivity = this.activity;
-        scanActivity.setResult(-1);
+        scanActivity.setResult(Activity.RESULT_OK);
         scanActivity.finish();
     }
 }

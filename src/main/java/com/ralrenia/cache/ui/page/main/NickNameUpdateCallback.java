@@ -24,13 +24,13 @@ public final class NickNameUpdateCallback extends BaseObserver<Object> {
 
     @Override
     public void onHandleError(String str) {
-        // The error hint is a separate activity started from the application context. 268435456 is
-        // FLAG_ACTIVITY_NEW_TASK, which a start from a non-activity context needs.
+        // The error hint is a separate activity started from the application context, which
+        // needs FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent(PlayerApplication.instance.getBaseContext(), HintDialog1BtnActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "提示");
         bundle.putString("hint", str);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         PlayerApplication.instance.getBaseContext().startActivity(intent);
     }
@@ -47,7 +47,7 @@ public final class NickNameUpdateCallback extends BaseObserver<Object> {
         }
         View nickNameView = userMangerActivity.findViewById(R.id.view_nickname);
         if (nickNameView != null) {
-            nickNameView.setVisibility(8);
+            nickNameView.setVisibility(View.GONE);
         }
         UserInfo userInfo = userMangerActivity.userInfo;
         if (userInfo != null) {

@@ -1,6 +1,7 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,9 +63,9 @@ public final class ProductDetailCallback extends BaseObserver {
             // shows the string resource followed by the count.
             productDetailActivity.videoCount = productDetail.getVideos();
             if (productDetail.getVideos() == 0) {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(8);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(View.GONE);
             } else {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(0);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(View.VISIBLE);
                 ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(productDetailActivity).load(new ImageModel(productDetail.getIcon()))
@@ -75,20 +76,20 @@ public final class ProductDetailCallback extends BaseObserver {
             // getMiddle_adv must return a list, which may be empty. An empty list hides the ad
             // banner, and autoplay starts only with two or more ads.
             if (!list.isEmpty()) {
-                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(0);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(View.VISIBLE);
                 ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setAutoPlayAble(list.size() > 1);
                 ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setBannerData(R.layout.star_product_ad, list);
             } else {
-                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(8);
+                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(View.GONE);
             }
             ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
             ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
             // getPics must return a list as well. With a single picture the counter is hidden, and
             // the banner does not autoplay either.
             if (productDetail.getPics().size() > 1) {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(0);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(8);
+                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(View.GONE);
             }
         }
         // Only 1 counts as subscribed; every other value means not subscribed.

@@ -3,6 +3,7 @@ package com.ralrenia.cache.ui.page.main;
 import android.app.*;
 import android.os.*;
 import android.util.Base64;
+import android.view.*;
 import android.widget.*;
 
 import com.bumptech.glide.*;
@@ -32,7 +33,7 @@ public final class UserMangerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_manager);
         TextView nickName = findViewById(R.id.view_nickname);
-        findViewById(R.id.tv_modify_nick_name).setOnClickListener(v -> nickName.setVisibility(0));
+        findViewById(R.id.tv_modify_nick_name).setOnClickListener(v -> nickName.setVisibility(View.VISIBLE));
         nickName.setOnEditorActionListener((v, actionId, event) -> {
             request("/api/user/nick_name", "nick_name", v.getText(), Object.class, new NickNameUpdateCallback(this, v.getText().toString()));
             return true;
