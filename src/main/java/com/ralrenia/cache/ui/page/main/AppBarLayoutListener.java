@@ -14,7 +14,7 @@ public final class AppBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        AppBarLayout appBar = (AppBarLayout) activity.findViewById(R.id.app_bar);
+        AppBarLayout appBar = activity.findViewById(R.id.app_bar);
         appBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (bar, offset) ->
                 activity.findViewById(R.id.mTitle).setVisibility(-offset >= bar.getTotalScrollRange() ? View.VISIBLE : View.INVISIBLE));

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +37,12 @@ public final class FunctionHistoryCallback extends BaseObserver {
         // A null entity, a null list and an empty list all hide the header and the list and stop
         // here.
         if ((listEntity != null ? listEntity.getList() : null) == null || listEntity.getList().size() == 0) {
-            ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(View.GONE);
-            ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(View.GONE);
+            functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search).setVisibility(View.GONE);
+            functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history).setVisibility(View.GONE);
             return;
         }
-        ((RelativeLayout) functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search)).setVisibility(View.VISIBLE);
-        ((RecyclerView) functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history)).setVisibility(View.VISIBLE);
+        functionActivity.findViewById(com.ralrenia.cache.R.id.rl_his_search).setVisibility(View.VISIBLE);
+        functionActivity.findViewById(com.ralrenia.cache.R.id.tfl_history).setVisibility(View.VISIBLE);
         List<KeyWords> list = listEntity.getList();
         // Show at most 30 history keywords.
         if ((list != null ? list.size() : 0) > 30) {
@@ -53,7 +52,7 @@ public final class FunctionHistoryCallback extends BaseObserver {
         } else {
             subList = list;
         }
-        RecyclerView recyclerView = (RecyclerView) functionActivity.findViewById(R.id.tfl_history);
+        RecyclerView recyclerView = functionActivity.findViewById(R.id.tfl_history);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(functionActivity));
         KeywordsTagAdapter keywordsTagAdapter = new KeywordsTagAdapter(subList);
         recyclerView.setAdapter(keywordsTagAdapter);

@@ -40,7 +40,7 @@ public final class FunctionHotTagCallback extends BaseObserver {
             // the tags shown.
             list = list.subList(0, 30);
         }
-        RecyclerView recyclerView = (RecyclerView) functionActivity.findViewById(R.id.tfl_hot);
+        RecyclerView recyclerView = functionActivity.findViewById(R.id.tfl_hot);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(functionActivity));
         SearchTagAdapter searchTagAdapter = new SearchTagAdapter(list);
         recyclerView.setAdapter(searchTagAdapter);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.material.appbar.AppBarLayout;
 import com.ralrenia.cache.bean.Advertisment;
 import com.ralrenia.cache.bean.ImageModel;
 import com.ralrenia.cache.bean.ProductDetail;
@@ -63,33 +62,33 @@ public final class ProductDetailCallback extends BaseObserver {
             // shows the string resource followed by the count.
             productDetailActivity.videoCount = productDetail.getVideos();
             if (productDetail.getVideos() == 0) {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(View.GONE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more).setVisibility(View.GONE);
             } else {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setVisibility(View.VISIBLE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more).setVisibility(View.VISIBLE);
                 ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tv_more)).setText(productDetailActivity.getString(R.string.all) + productDetailActivity.videoCount);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(productDetailActivity).load(new ImageModel(productDetail.getIcon()))
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 2)));
-            ImageView imageView = (ImageView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_bg);
+            ImageView imageView = productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_bg);
             requestBuilder.into(imageView);
             List<Advertisment> list = productDetail.getMiddle_adv();
             // getMiddle_adv must return a list, which may be empty. An empty list hides the ad
             // banner, and autoplay starts only with two or more ads.
             if (!list.isEmpty()) {
-                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(View.VISIBLE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv).setVisibility(View.VISIBLE);
                 ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setAutoPlayAble(list.size() > 1);
                 ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setBannerData(R.layout.star_product_ad, list);
             } else {
-                ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv)).setVisibility(View.GONE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_adv).setVisibility(View.GONE);
             }
             ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setAutoPlayAble(productDetail.getPics().size() > 1);
             ((XBanner) productDetailActivity.findViewById(com.ralrenia.cache.R.id.iv_top)).setBannerData(R.layout.xbanner_item_image, productDetail.getPics());
             // getPics must return a list as well. With a single picture the counter is hidden, and
             // the banner does not autoplay either.
             if (productDetail.getPics().size() > 1) {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(View.VISIBLE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex)).setVisibility(View.GONE);
+                productDetailActivity.findViewById(com.ralrenia.cache.R.id.tvPicIndex).setVisibility(View.GONE);
             }
         }
         // Only 1 counts as subscribed; every other value means not subscribed.
@@ -98,6 +97,6 @@ public final class ProductDetailCallback extends BaseObserver {
         }
         // The app bar layout listener is added after the views are filled, on every call.
         productDetailActivity.setSubscribed(subscribed);
-        ((AppBarLayout) productDetailActivity.findViewById(com.ralrenia.cache.R.id.app_bar)).getViewTreeObserver().addOnGlobalLayoutListener(new AppBarLayoutListener(productDetailActivity));
+        productDetailActivity.findViewById(com.ralrenia.cache.R.id.app_bar).getViewTreeObserver().addOnGlobalLayoutListener(new AppBarLayoutListener(productDetailActivity));
     }
 }
