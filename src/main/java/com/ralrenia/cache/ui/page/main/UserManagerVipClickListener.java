@@ -61,7 +61,7 @@ public final class UserManagerVipClickListener implements View.OnClickListener {
                     if (PlayerApplication.instance.isNotLogin()) {
                         userMangerActivity.logOutLocal();
                     } else {
-                        UserMangerActivity$loginOutDebug$1 callback = new UserMangerActivity$loginOutDebug$1(userMangerActivity);
+                        LoginOutDebugCallback callback = new LoginOutDebugCallback(userMangerActivity);
                         // The same timestamp must go into both the signature and the time
                         // parameter sent with the device id.
                         String time = SignUtils.getTimestamp();

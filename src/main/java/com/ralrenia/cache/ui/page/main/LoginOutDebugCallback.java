@@ -2,10 +2,10 @@ package com.ralrenia.cache.ui.page.main;
 
 import observer.*;
 
-public final class UserMangerActivity$loginOutDebug$1 extends BaseObserver<Object> {
+public final class LoginOutDebugCallback extends BaseObserver<Object> {
     public final UserMangerActivity activity;
 
-    public UserMangerActivity$loginOutDebug$1(UserMangerActivity userMangerActivity) {
+    public LoginOutDebugCallback(UserMangerActivity userMangerActivity) {
         super(userMangerActivity, true);
         this.activity = userMangerActivity;
     }
