@@ -21,6 +21,6 @@ public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         // With no adapter yet, every position takes the same size as items that are not type 1.
         BaseQuickAdapter adapter = this.adapterOwner.adapter;
         // Items of view type 1 take a single span; all others fill the whole row.
-        return ((adapter != null && adapter.getItemViewType(position) == 1) ? 1 : 0) != 0 ? 1 : this.layoutManager.getSpanCount();
+        return adapter != null && adapter.getItemViewType(position) == 1 ? 1 : this.layoutManager.getSpanCount();
     }
 }

@@ -37,9 +37,8 @@ public final class NickNameUpdateCallback extends BaseObserver<Object> {
 
     @Override
     public void onHandleSuccess(Object obj) {
-        int nickNameId = R.id.tv_modify_nick_name;
         UserMangerActivity userMangerActivity = this.activity;
-        TextView textView = userMangerActivity.findViewById(nickNameId);
+        TextView textView = userMangerActivity.findViewById(R.id.tv_modify_nick_name);
         String str = this.nickName;
         // Each view is null-checked, so a late success does not fail on a missing view.
         if (textView != null) {

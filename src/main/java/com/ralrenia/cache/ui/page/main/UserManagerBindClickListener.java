@@ -35,7 +35,7 @@ public final class UserManagerBindClickListener implements View.OnClickListener 
                 if (userInfo == null) {
                     isEmpty = true;
                 } else {
-                    isEmpty = TextUtils.isEmpty(userInfo != null ? userInfo.getMobile() : null);
+                    isEmpty = TextUtils.isEmpty(userInfo.getMobile());
                 }
                 if (isEmpty) {
                     RouteUtils.navigate("/user/bindPhone", "type", "0");

@@ -35,8 +35,7 @@ public final class UserManagerVipClickListener implements View.OnClickListener {
                 // Only users whose VIP or super VIP flag equals 1 get the dialog. A null userInfo
                 // does nothing.
                 if (!(userInfo != null && userInfo.getIs_vip() == 1)) {
-                    UserInfo currentInfo = userMangerActivity.userInfo;
-                    if (!(currentInfo != null && currentInfo.getIs_super_vip() == 1)) {
+                    if (!(userInfo != null && userInfo.getIs_super_vip() == 1)) {
                         return;
                     }
                 }
