@@ -13,7 +13,6 @@ import com.stx.xhb.xbanner.*;
 
 import org.greenrobot.eventbus.*;
 
-
 public final class ProductDetailActivity extends BaseActivity {
     public int productId;
     public String title;

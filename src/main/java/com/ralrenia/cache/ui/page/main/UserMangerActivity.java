@@ -66,7 +66,7 @@ public final class UserMangerActivity extends BaseActivity {
 
     public void uploadAvatar(File file) {
         try {
-            request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), 2), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
+            request("/api/user/avatar", "avatar", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP), UserInfo.class, new BaseObserver<UserInfo>(this, true) {
                 @Override
                 public void onHandleSuccess(UserInfo user) {
                     PlayerApplication.instance.update(user);
